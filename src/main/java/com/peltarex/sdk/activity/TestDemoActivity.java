@@ -1,0 +1,7 @@
+package com.peltarex.sdk.activity;
+
+import android.app.Activity;
+
+public class TestDemoActivity extends Activity {
+
+}

@@ -1,0 +1,24 @@
+package com.peltarex.sdk.fragment;
+
+import android.view.View;
+
+import com.peltarex.sdk.bean.TitleBean;
+
+public class BbsFragment extends BaseFragment{
+
+	@Override
+	protected String getViewId() {
+		return null;
+	}
+
+	@Override
+	protected TitleBean getTitleBean() {
+		return null;
+	}
+
+	@Override
+	protected void loadData(View view) {
+
+	}
+
+}

@@ -1,0 +1,136 @@
+package com.peltarex.sdk.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.peltarex.sdk.api.BingdingPoneApi;
+import com.peltarex.sdk.bean.ErrorBean;
+import com.peltarex.sdk.bean.TitleBean;
+import com.peltarex.sdk.http.JsonHttpListener;
+import com.peltarex.sdk.http.SplusHttpClient;
+import com.peltarex.sdk.manager.SplusFragmentManager;
+import com.peltarex.sdk.manager.SplusSdkParams;
+import com.peltarex.sdk.util.log.SplusLogUtil;
+import com.peltarex.sdk.util.util.SplusEditViewMatches;
+import com.peltarex.sdk.view.SendphoneView;
+import com.peltarex.sdk.view.SplusEditTextView;
+import com.peltarex.sdk.view.ToastView;
+
+public class SecurityFragment extends BaseFragment {
+	
+	SplusEditTextView securityPhone;
+	SplusEditTextView securityCode;
+	Button securityOk;
+	private String isPaySuccess = "";
+	@Override
+	public void setArguments(Bundle args) {
+		if(args.containsKey(IN_KEY)){
+			isPaySuccess = args.getString(IN_KEY);
+		}
+		super.setArguments(args);
+	}
+
+	@Override
+	protected String getViewId() {
+		return "splus_layout_security_fragment";
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	protected TitleBean getTitleBean() {
+		TitleBean mTitleBean = new TitleBean(true, true, false,getActivity(),
+				"splus_fragment_security"); 
+		mTitleBean.setTitleBackColor("#32425c");
+		return mTitleBean;
+	}
+
+	@Override
+	protected void loadData(View view) {
+		initViewBingdingNo(view);
+	}
+	
+	private void initViewBingdingNo(View view) {
+		securityPhone = splusfindViewById(view, SplusEditTextView.class,
+				"splus_id_security_phone");
+		securityPhone.setMatcherEdit(4, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, false);
+		securityCode = splusfindViewById(view, SplusEditTextView.class,
+				"splus_id_security_code");
+		securityCode.setMatcherEdit(3, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, true);	
+		securityOk = splusfindViewById( view,
+				Button.class, "splus_id_security_ok");
+		SendphoneView sendphoneView = new SendphoneView(getActivity(),"splus_drawable_line_gray");
+		sendphoneView.setSplusEditTextView(securityPhone);
+		// 绑定手机类型固定为2
+		sendphoneView.setType("2");
+		securityPhone.getSplus_id_edittext_rightLinear().removeAllViews();
+		securityPhone.getSplus_id_edittext_rightLinear().addView(sendphoneView);
+		securityOk.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				bingPhone();
+			}
+
+			
+		});
+	}
+	
+	String phone ="";
+	private void bingPhone(){
+		 phone = securityPhone.getmCenterEditText().getText()
+				.toString();
+		String code = securityCode.getmCenterEditText().getText().toString();
+		// 检验手机
+		boolean b1 = SplusEditViewMatches.splusMatcherEdit(4, getActivity(),
+				securityPhone, 6, false, "", "");
+		// 检验短信验证码
+		boolean b2 = b1 && SplusEditViewMatches.splusMatcherEdit(3, getActivity(),
+				securityCode, 4, true, "", "");
+		
+		if(b1&&b2){
+			BingdingPoneApi bingdingPoneApi = new BingdingPoneApi();
+			String un = "";
+			if(null != SplusSdkParams.getAccountMode()){
+				un = SplusSdkParams.getAccountMode().getUserName();
+			}
+			bingdingPoneApi.setUsername(un);
+			bingdingPoneApi.setCode(code);
+			bingdingPoneApi.setPhone(phone);
+			JsonHttpListener<ErrorBean> jsonHttpListener = new JsonHttpListener<ErrorBean>(getActivity()) {
+				@Override
+				public void onRequestSuccess(ErrorBean api) {
+					super.onRequestSuccess(api);
+					ToastView toastView = new ToastView(getActivity());
+					toastView.setShowText(getString("splus_string_bd_success"));
+					
+					SecurityBingdingedFragment securityFragment = new SecurityBingdingedFragment();
+					Bundle args = new Bundle();
+					args.putString(SecurityBingdingedFragment.KEY_PHONE, phone);
+					if(isPaySuccess.equals("paySuccess")){
+						args.putString(IN_KEY, "paySuccess");
+					}else{
+						args.putString(IN_KEY, "userCenter_security");
+					}
+					securityFragment.setArguments(args);
+					SplusFragmentManager.fragmentManager.addFragment(securityFragment, false);
+				}
+				@Override
+				public void onResultFail(ErrorBean errorBean) {
+					super.onResultFail(errorBean);
+					SplusLogUtil.d(TAG, errorBean.getMsg()+" code = "+errorBean.getCode());
+					ToastView toastView = new ToastView(getActivity());
+					toastView.setShowText(getString("splus_string_bd_failr"));
+				}
+			};
+			SplusHttpClient.request(bingdingPoneApi, jsonHttpListener);
+		}
+		
+	}
+
+
+}

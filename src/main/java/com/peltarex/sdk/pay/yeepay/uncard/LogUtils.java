@@ -1,0 +1,4 @@
+package com.peltarex.sdk.pay.yeepay.uncard;
+
+public class LogUtils {
+}

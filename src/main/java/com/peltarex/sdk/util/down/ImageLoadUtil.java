@@ -1,0 +1,8 @@
+package com.peltarex.sdk.util.down;
+
+/**
+ * 
+ * 图片下载工具类
+ */
+public class ImageLoadUtil {
+}
