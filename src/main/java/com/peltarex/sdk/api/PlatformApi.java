@@ -1,0 +1,59 @@
+package com.peltarex.sdk.api;
+
+/**
+ * 第三方账号登录、绑定接口
+ */
+public class PlatformApi extends AbstractApi {
+
+	private String gameid;
+	private String username;
+	private String password;
+	private String openid;
+	private String type;
+	private String mode;
+	private String sign;
+	private String time;
+
+	{
+		// gameid、sign、time 等由调用方自己设置，不再附加公共参数（公共参数会覆盖 mode 等同名参数）
+		isSplusHttp = false;
+	}
+
+	@Override
+	protected String getPath() {
+		return "/user/platform";
+	}
+
+	public void setGameid(String gameid) {
+		this.gameid = gameid;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+	public void setOpenid(String openid) {
+		this.openid = openid;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public void setMode(String mode) {
+		this.mode = mode;
+	}
+
+	public void setSign(String sign) {
+		this.sign = sign;
+	}
+
+	public void setTime(String time) {
+		this.time = time;
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.peltarex.sdk.api;
+
+/**
+ * 解除第三方账号绑定接口
+ */
+public class RemoveBindApi extends AbstractApi {
+
+	private String gameid;
+	private String username;
+	private String uid;
+	private String mode;
+	private String openid;
+	private String sign;
+	private String time;
+
+	{
+		// gameid、sign、time 等由调用方自己设置，不再附加公共参数（公共参数会覆盖 mode 等同名参数）
+		isSplusHttp = false;
+	}
+
+	@Override
+	protected String getPath() {
+		return "/user/removeBind";
+	}
+
+	public void setGameid(String gameid) {
+		this.gameid = gameid;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+
+	public void setMode(String mode) {
+		this.mode = mode;
+	}
+
+	public void setOpenid(String openid) {
+		this.openid = openid;
+	}
+
+	public void setSign(String sign) {
+		this.sign = sign;
+	}
+
+	public void setTime(String time) {
+		this.time = time;
+	}
+
+}

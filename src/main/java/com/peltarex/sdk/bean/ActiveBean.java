@@ -1,0 +1,8 @@
+package com.peltarex.sdk.bean;
+
+/**
+ * 激活结果
+ */
+public class ActiveBean {
+
+}

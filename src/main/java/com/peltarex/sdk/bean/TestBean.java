@@ -1,0 +1,14 @@
+package com.peltarex.sdk.bean;
+
+/**
+ * 测试接口返回
+ */
+public class TestBean {
+
+	private String city;
+
+	public String getCity() {
+		return city;
+	}
+
+}

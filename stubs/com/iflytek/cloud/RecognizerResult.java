@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the iFlytek recogniser's RecognizerResult (com.iflytek.cloud): one dictation result
+ * as JSON.
+ */
+package com.iflytek.cloud;
+
+public class RecognizerResult {
+
+    private final String json;
+
+    public RecognizerResult(String json) {
+        this.json = json;
+    }
+
+    public String getResultString() {
+        return json;
+    }
+}
