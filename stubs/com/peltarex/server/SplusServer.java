@@ -77,10 +77,20 @@ public class SplusServer {
 		if (server != null) {
 			return;
 		}
-		try {
-			server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-		} catch (IOException e) {
-			throw new RuntimeException("SplusServer cannot listen on port " + PORT, e);
+		// another run on this machine may hold the port for a while: wait for it (up to 2 minutes)
+		for (int tries = 0; server == null; tries++) {
+			try {
+				server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+			} catch (IOException e) {
+				if (tries == 1200) {
+					throw new RuntimeException("SplusServer cannot listen on port " + PORT, e);
+				}
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException stop) {
+					throw new RuntimeException(stop);
+				}
+			}
 		}
 		HttpHandler handler = new HttpHandler() {
 			@Override
