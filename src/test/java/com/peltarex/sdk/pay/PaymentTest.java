@@ -1,0 +1,280 @@
+package com.peltarex.sdk.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.android.splus.sdk._splussdk._SplusSdk;
+import com.android.splus.sdk.apiinterface.InitBean;
+import com.android.splus.sdk.apiinterface.InitCallBack;
+import com.android.splus.sdk.apiinterface.LoginCallBack;
+import com.android.splus.sdk.apiinterface.RechargeBean;
+import com.android.splus.sdk.apiinterface.RechargeCallBack;
+import com.android.splus.sdk.apiinterface.UserModel;
+import com.peltarex.sdk.Screens;
+import com.peltarex.sdk.activity.SplusMainActivity;
+import com.peltarex.sdk.activity.SplusPayActivity;
+import com.peltarex.sdk.fragment.PayGameFragment;
+import com.peltarex.sdk.fragment.RechargeFragment;
+import com.peltarex.sdk.fragment.YeePayUnCardFragment;
+import com.peltarex.sdk.manager.SplusApiManager;
+import com.peltarex.sdk.util.r.ResourceUtil;
+import com.peltarex.sdk.view.SplusEditTextView;
+import com.peltarex.server.SplusServer;
+
+/** Paying a game order and buying coins, through the pay and recharge screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+	private Activity game;
+	private final List<String> heard = new ArrayList<String>();
+
+	@Before
+	public void startGame() throws Exception {
+		SplusServer.start();
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		_SplusSdk sdk = _SplusSdk.getInstance();
+		sdk.onCreate(game);
+		sdk.setInitBean(new InitBean(game));
+		sdk.init(game, 0, "", new InitCallBack() {
+			public void initSuccess(int code, String msg) {
+				heard.add("init");
+			}
+
+			public void initFaile(int code, String msg) {
+			}
+		}, false, 0);
+		Screens.until(() -> heard.contains("init"));
+		get("/user/register?type=1&username=player_one&password=secret1");
+		sdk.login(game, new LoginCallBack() {
+			public void loginSuccess(UserModel userModel) {
+				heard.add("login");
+			}
+
+			public void loginFaile(int code, String msg) {
+			}
+		});
+		SplusMainActivity login = Screens.follow(game, SplusMainActivity.class);
+		Screens.<SplusEditTextView>view(login, "splus_id_login_username").getmCenterEditText().setText("player_one");
+		Screens.<SplusEditTextView>view(login, "splus_id_login_pwd").getmCenterEditText().setText("secret1");
+		Screens.click(login, "splus_id_login_login");
+		Screens.until(() -> heard.contains("login"));
+		heard.clear();
+	}
+
+	@After
+	public void stopServer() {
+		SplusServer.stop();
+	}
+
+	@Test
+	public void gameOrderPaidWithCoinsAfterATopUp() throws Exception {
+		SplusMainActivity screen = payScreen();
+		Bundle order = screen.getIntent().getBundleExtra("key_bundle").getBundle("key_bundle_recharge");
+		tap(screen, "splus_id_pay_coins_payBut");
+		tap(screen, "splus_id_pay_but");
+		assertEquals(ResourceUtil.getString(screen, "splus_string_recharge_tips_coin_to_recharge"), dialogText());
+		dialog(2);
+		assertTrue(Screens.top(screen) instanceof RechargeFragment);
+		tap(screen, "splus_id_recharge_paytype_alipay");
+		tap(screen, "splus_id_recharge_but");
+		Screens.until(() -> SplusServer.getOrderIds().size() == 1 && ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(SplusServer.payOrder(SplusServer.getOrderIds().get(0)));
+		dialog(1);
+		assertTrue(screen.isFinishing());
+		assertTrue(heard.isEmpty());
+
+		// the game opens the same order again, with the listener _SplusSdk gave
+		SplusApiManager.getInstance(game).recharge(order, SplusApiManager.mSpluaPayListener);
+		screen = Screens.follow(game, SplusMainActivity.class);
+		SplusMainActivity again = screen;
+		Screens.until(() -> text(again, "splus_id_pay_coins_show").startsWith("6.00"));
+		tap(screen, "splus_id_pay_coins_payBut");
+		tap(screen, "splus_id_pay_but");
+		Screens.until(() -> ResourceUtil.getString(again, "splus_string_recharge_pay_success").equals(dialogText()));
+		dialog(1);
+		assertEquals("[success]", heard.toString());
+		String consumed = get("/record/consume?username=player_one&page=1");
+		assertTrue(consumed, consumed.contains("\"consumeNum\":1") && consumed.contains("6.00"));
+		assertTrue(get("/user/info?username=player_one").contains("\"money\":\"0.00\""));
+	}
+
+	@Test
+	public void weChatTopUpNeedsWeChatAndReportsUnpaid() throws Exception {
+		SplusMainActivity screen = payScreen();
+		tap(screen, "splus_id_pay_rechargeBut");
+		tap(screen, "splus_id_recharge_but");
+		assertEquals("您未安装微信，请先安装微信", ShadowToast.getTextOfLatestToast());
+		Screens.settle();
+		assertTrue(SplusServer.getOrderIds().isEmpty());
+
+		PackageInfo weChat = new PackageInfo();
+		weChat.packageName = "com.tencent.mm";
+		weChat.signatures = new Signature[] { new Signature("30820122") };
+		shadowOf(game.getPackageManager()).installPackage(weChat);
+		tap(screen, "splus_id_recharge_but");
+		Screens.until(() -> SplusServer.getOrderIds().size() == 1);
+		Screens.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(screen).getNextStartedActivity();
+		assertEquals("wx" + SplusServer.getOrderIds().get(0), intent.getBundleExtra("bundle").getString("prepayid"));
+		final PayListener recharge = CallPaymentManager.payListener;
+		CallPaymentManager.payListener = new PayListener() {
+			public void paySuccese() {
+				heard.add("paid");
+			}
+
+			public void payFail(int code, String msg) {
+				heard.add("fail " + code);
+				recharge.payFail(code, msg);
+			}
+		};
+		ActivityController<SplusPayActivity> pay = Robolectric.buildActivity(SplusPayActivity.class, intent).setup();
+		assertTrue(heard.isEmpty());
+		pay.pause().resume(); // back from WeChat, which did not pay
+		assertEquals("[fail 8001]", heard.toString());
+		assertTrue(pay.get().isFinishing());
+		assertEquals(ResourceUtil.getString(screen, "splus_string_recharge_falir"), dialogText());
+	}
+
+	@Test
+	public void alipayAnswersUnpaidAndGivingUpCancels() throws Exception {
+		SplusMainActivity screen = payScreen();
+		tap(screen, "splus_id_recharge_paytype_alipay");
+		tap(screen, "splus_id_pay_but");
+		Screens.until(() -> ResourceUtil.getString(screen, "splus_string_recharge_pay_falir").equals(dialogText()));
+		assertEquals(1, SplusServer.getOrderIds().size());
+		dialog(1);
+		assertEquals("[fail 1002]", heard.toString());
+		assertTrue(screen.isFinishing());
+
+		heard.clear();
+		SplusMainActivity second = payScreen();
+		tap(second, "splus_id_title_right_linear");
+		dialog(2);
+		assertEquals("[fail 1003]", heard.toString());
+		assertTrue(second.isFinishing());
+	}
+
+	@Test
+	public void pointCardListsCardsAndRefusesEmptyFields() throws Exception {
+		SplusMainActivity screen = payScreen();
+		tap(screen, "splus_id_pay_rechargeBut");
+		tap(screen, "splus_id_recharge_paytype_wxpay");
+		tap(screen, "splus_id_recharge_but");
+		Screens.until(() -> Screens.top(screen) instanceof YeePayUnCardFragment);
+		SplusEditTextView card = find(screen, "splus_id_yeepay_whatcard");
+		Screens.until(() -> "移动充值卡".equals(card.getmCenterEditText().getText().toString()));
+		assertEquals(1, SplusServer.getOrderIds().size());
+		assertEquals("[10元, 20元, 30元, 50元, 100元]", labels(find(screen, "lin_yeepay_uncard_rg")).toString());
+
+		this.<SplusEditTextView>find(screen, "splus_id_yeepay_card").getmCenterEditText().setText("1234567890");
+		tap(screen, "btn_yeepay_topay");
+		assertEquals("卡号或者密码不能为空.", ShadowToast.getTextOfLatestToast());
+		this.<SplusEditTextView>find(screen, "splus_id_yeepay_card").getmCenterEditText().setText(" ");
+		this.<SplusEditTextView>find(screen, "splus_id_yeepay_password").getmCenterEditText().setText("9999");
+		ShadowToast.reset();
+		tap(screen, "btn_yeepay_topay");
+		assertEquals("卡号或者密码不能为空.", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Opens the pay screen for a 6 yuan game order, as the game does, once the balance is shown. */
+	private SplusMainActivity payScreen() {
+		RechargeBean bean = new RechargeBean();
+		bean.setProductId("gem60");
+		bean.setProductName("60 gems");
+		bean.setRoleId("r1");
+		bean.setRoleName("hero");
+		bean.setServerId("s1");
+		bean.setServerName("one");
+		bean.setPext("gems");
+		bean.setMoney(6f);
+		_SplusSdk.getInstance().recharge(game, bean, new RechargeCallBack() {
+			public void rechargeSuccess(UserModel userModel) {
+				heard.add("success");
+			}
+
+			public void rechargeFaile(int code, String msg) {
+				heard.add("fail " + code);
+			}
+		});
+		Screens.until(() -> shadowOf(game).peekNextStartedActivity() != null);
+		SplusMainActivity screen = Screens.follow(game, SplusMainActivity.class);
+		assertTrue(Screens.top(screen) instanceof PayGameFragment);
+		Screens.until(() -> text(screen, "splus_id_pay_coins_show").length() > 0);
+		return screen;
+	}
+
+	/** A view of the screen on top (hidden screens below hold views of the same ids). */
+	private <T extends android.view.View> T find(SplusMainActivity screen, String id) {
+		Fragment top = Screens.top(screen);
+		@SuppressWarnings("unchecked")
+		T view = (T) top.getView().findViewById(ResourceUtil.getId(screen, id));
+		return view;
+	}
+
+	private void tap(SplusMainActivity screen, String id) {
+		find(screen, id).performClick();
+		Screens.settle();
+	}
+
+	private String text(SplusMainActivity screen, String id) {
+		return ((TextView) find(screen, id)).getText().toString();
+	}
+
+	private static String dialogText() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog == null || !dialog.isShowing() ? null
+				: ((TextView) dialog.findViewById(ResourceUtil.getId(dialog.getContext(), "splus_id_dialog_message"))).getText().toString();
+	}
+
+	/** Taps button 1 (left) or 2 (right) of the dialog shown last. */
+	private static void dialog(int button) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(ResourceUtil.getId(dialog.getContext(), button == 1 ? "splus_id_dialog_leftLinear" : "splus_id_dialog_rightLinear")).performClick();
+		Screens.settle();
+	}
+
+	private static List<String> labels(android.view.View view) {
+		List<String> all = new ArrayList<String>();
+		if (view instanceof TextView) {
+			all.add(((TextView) view).getText().toString());
+		} else if (view instanceof android.view.ViewGroup) {
+			android.view.ViewGroup group = (android.view.ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				all.addAll(labels(group.getChildAt(i)));
+			}
+		}
+		return all;
+	}
+
+	private static String get(String path) throws Exception {
+		try (InputStream in = new URL(SplusServer.BASE + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+			return s.useDelimiter("\\A").next();
+		}
+	}
+}
