@@ -77,20 +77,10 @@ public class SplusServer {
 		if (server != null) {
 			return;
 		}
-		// another run on this machine may hold the port for a while: wait for it (up to 2 minutes)
-		for (int tries = 0; server == null; tries++) {
-			try {
-				server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-			} catch (IOException e) {
-				if (tries == 1200) {
-					throw new RuntimeException("SplusServer cannot listen on port " + PORT, e);
-				}
-				try {
-					Thread.sleep(100);
-				} catch (InterruptedException stop) {
-					throw new RuntimeException(stop);
-				}
-			}
+		try {
+			server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+		} catch (IOException e) {
+			throw new RuntimeException("SplusServer cannot listen on port " + PORT, e);
 		}
 		HttpHandler handler = new HttpHandler() {
 			@Override
