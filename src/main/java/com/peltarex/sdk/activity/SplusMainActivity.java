@@ -166,7 +166,6 @@ public class SplusMainActivity extends BaseActivity {
 			public void onResultFail(ErrorBean errorBean) {
 				super.onResultFail(errorBean);
 				SplusLogUtil.d(TAG, errorBean.getMsg()+" code = "+ errorBean.getCode());
-				SplusFragmentManager.getSplusFragmentManager().addFragment(new LoginFragment(), true);
 			}
 
 			@Override

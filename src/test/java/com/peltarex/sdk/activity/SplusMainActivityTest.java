@@ -1,0 +1,108 @@
+package com.peltarex.sdk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.peltarex.sdk.Screens;
+import com.peltarex.sdk.fragment.LoginFragment;
+import com.peltarex.sdk.listener.backed.InitCallBack;
+import com.peltarex.sdk.listener.backed.LoginCallBack;
+import com.peltarex.sdk.listener.backed.mode.SplusAccount;
+import com.peltarex.sdk.manager.AutoLoginSet;
+import com.peltarex.sdk.manager.SplusApiManager;
+import com.peltarex.sdk.util.db.AccountUtil;
+import com.peltarex.sdk.util.db.mode.AccountMode;
+import com.peltarex.server.SplusServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplusMainActivityTest {
+
+	private Activity game;
+	private final List<SplusAccount> logins = new ArrayList<SplusAccount>();
+
+	@Before
+	public void startGame() {
+		SplusServer.start();
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		final boolean[] done = new boolean[1];
+		SplusApiManager.getInstance(game).init(new InitCallBack() {
+			public void initSuccess() {
+				done[0] = true;
+			}
+
+			public void initFailer() {
+			}
+		});
+		Screens.until(() -> done[0]);
+	}
+
+	@After
+	public void stopServer() {
+		SplusServer.stop();
+	}
+
+	@Test
+	public void autoLoginNeedsNoScreenAndFallsBackToOneLoginScreen() throws Exception {
+		try (InputStream in = new URL(SplusServer.BASE + "/user/register?type=1&username=player_one&password=secret1").openStream()) {
+			in.read();
+		}
+		AccountMode saved = new AccountMode();
+		saved.setUserName("player_one");
+		saved.setUserPwd("secret1");
+		saved.setUserUid("10001");
+		new AccountUtil(game).insertAccount(saved);
+		AutoLoginSet.getInstance(game).setingAutoLogin("1");
+		SplusMainActivity screen = login();
+		Screens.until(() -> !logins.isEmpty());
+		assertEquals("player_one", logins.get(0).getUserName());
+		assertTrue(screen.isFinishing());
+		assertEquals(0, loginScreens(screen));
+
+		saved.setUserPwd("stale_pwd"); // the password was changed elsewhere
+		new AccountUtil(game).insertAccount(saved);
+		SplusMainActivity again = login();
+		Screens.until(() -> loginScreens(again) > 0);
+		Screens.settle();
+		assertEquals(1, loginScreens(again));
+		assertEquals(1, logins.size());
+	}
+
+	private SplusMainActivity login() {
+		SplusApiManager.getInstance(game).login(new LoginCallBack() {
+			public void onLoginSuccess(SplusAccount account) {
+				logins.add(account);
+			}
+
+			public void onLoginFail() {
+			}
+
+			public void onLginCanle() {
+			}
+		});
+		return Screens.follow(game, SplusMainActivity.class);
+	}
+
+	private static int loginScreens(SplusMainActivity screen) {
+		int n = 0;
+		List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+		for (Fragment f : fragments == null ? new ArrayList<Fragment>() : fragments) {
+			n += f instanceof LoginFragment ? 1 : 0;
+		}
+		return n;
+	}
+}
