@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 
 public class SplusServer {
 
@@ -77,10 +78,16 @@ public class SplusServer {
 		if (server != null) {
 			return;
 		}
-		try {
-			server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-		} catch (IOException e) {
-			throw new RuntimeException("SplusServer cannot listen on port " + PORT, e);
+		// another run on this machine may hold the port for a while: wait up to a minute for it
+		for (long end = System.currentTimeMillis() + 60000; server == null;) {
+			try {
+				server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+			} catch (IOException e) {
+				if (System.currentTimeMillis() > end) {
+					throw new RuntimeException("SplusServer cannot listen on port " + PORT, e);
+				}
+				LockSupport.parkNanos(100000000L);
+			}
 		}
 		HttpHandler handler = new HttpHandler() {
 			@Override

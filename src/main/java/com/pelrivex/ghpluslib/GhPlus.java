@@ -99,6 +99,7 @@ public class GhPlus {
 	
 	
 	public static void Start(){
+		mIatResults.clear();
 		mIat.startListening(mRecognizerListener);
 	}
 	

@@ -1,0 +1,84 @@
+package com.peltarex.sdk.support;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.peltarex.sdk.Screens;
+import com.peltarex.sdk.bean.InitBean;
+import com.peltarex.sdk.listener.backed.InitCallBack;
+import com.peltarex.sdk.util.r.ResourceUtil;
+import com.peltarex.server.SplusServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupportUtilsTest implements InitCallBack {
+
+	private final List<String> heard = new ArrayList<String>();
+	private final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+
+	public void initSuccess() {
+		heard.add("success");
+	}
+
+	public void initFailer() {
+		heard.add("failure");
+	}
+
+	@After
+	public void stopServer() {
+		SplusServer.stop();
+	}
+
+	@Test
+	public void initKeepsWhatTheServerSent() {
+		SplusServer.start();
+		SupportUtils.init(game, this);
+		Screens.until(() -> !heard.isEmpty());
+		assertEquals("[success]", heard.toString());
+		InitBean bean = InitBean.getInstance();
+		assertTrue(bean.getDeviceno().startsWith("SPD"));
+		InitBean.openid icons = bean.getOpenid();
+		assertEquals("111", "" + icons.getQq_icon() + icons.getWei_icon() + icons.getWeibo_icon());
+	}
+
+	@Test
+	public void noServerNoSuccess() throws Exception {
+		// no stand-in answers at its address, not even another run's: connections are dropped
+		ServerSocket hold = new ServerSocket();
+		Screens.until(() -> {
+			try {
+				hold.bind(new InetSocketAddress("127.0.0.1", SplusServer.PORT));
+				return true;
+			} catch (IOException e) {
+				return false;
+			}
+		});
+		new Thread(() -> {
+			try {
+				while (true) {
+					hold.accept().close();
+				}
+			} catch (IOException e) {
+				// closed
+			}
+		}).start();
+		SupportUtils.init(game, this);
+		String error = ResourceUtil.getString(game, "splus_strings_network_error");
+		Screens.until(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+		hold.close();
+		assertTrue(heard.isEmpty());
+	}
+}
