@@ -42,6 +42,10 @@ public class HttpUtils {
 
 	/** Writes url to target, going on from target's bytes when autoResume and the server allows; autoRename is not supported (the target name is kept). */
 	public HttpHandler<File> download(String url, String target, boolean autoResume, boolean autoRename, RequestCallBack<File> callback) {
+		if (target.startsWith("/sdcard/")) {
+			// on a device /sdcard is the link to external storage: resolve it there
+			target = new File(android.os.Environment.getExternalStorageDirectory(), target.substring(8)).getPath();
+		}
 		HttpHandler<File> handler = new HttpHandler<File>(url, new File(target), autoResume, callback);
 		synchronized (HttpUtils.class) {
 			pool.execute(handler);

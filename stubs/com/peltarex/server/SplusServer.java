@@ -147,7 +147,14 @@ public class SplusServer {
 		String path = exchange.getRequestURI().getPath();
 		byte[] body;
 		String type = "application/json; charset=utf-8";
-		if (path.startsWith("/web/")) {
+		if (path.startsWith("/web/") && path.endsWith(".png")) {
+			// 头像：一张 48x48 的单色图
+			java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			javax.imageio.ImageIO.write(image, "png", png);
+			body = png.toByteArray();
+			type = "image/png";
+		} else if (path.startsWith("/web/")) {
 			body = ("<html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h1>" + path
 					+ "</h1></body></html>").getBytes("UTF-8");
 			type = "text/html; charset=utf-8";
@@ -303,7 +310,7 @@ public class SplusServer {
 			return fail("用户不存在");
 		}
 		if ("/user/info".equals(path)) {
-			return ok(map("username", account.username, "uid", account.uid, "image", "", "money", text(account.money),
+			return ok(map("username", account.username, "uid", account.uid, "image", BASE + "/web/avatar.png", "money", text(account.money),
 					"safety_mobile", account.phone, "openid_qq", account.qq, "openid_weixin", account.weixin,
 					"openid_weibo", account.weibo));
 		} else if ("/user/removeBind".equals(path)) {

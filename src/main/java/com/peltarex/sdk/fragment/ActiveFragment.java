@@ -35,7 +35,7 @@ public class ActiveFragment extends BaseFragment {
 	HashMap<String, Bean> map = new HashMap<String, Bean>();
 	String url = "";
 	Button tvActiveAgain;
-	myAdapter adapter;
+	myAdapter adapter = new myAdapter();
 	Button activeActiveBut;
 
 	@Override
