@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the Alipay (pay type 1) and Tenpay (pay type 2) client SDKs, which this project
+ * has no client code for. It never pays: every request is answered "not paid", on the main
+ * looper, as a channel's result arrives. An order becomes paid only at the backend stand-in.
+ */
 package com.peltarex.billing;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the Alipay (pay type 1) and Tenpay (pay type 2) client SDKs, which this project
- * has no client code for. It never pays: every request is answered "not paid", on the main
- * looper, as a channel's result arrives. An order becomes paid only at the backend stand-in.
- */
 public class ChannelBilling {
 
 	/** The channel's answer: not paid. */

@@ -77,20 +77,10 @@ public class SplusServer {
 		if (server != null) {
 			return;
 		}
-		// test runs of other checkouts may hold the port for a while: wait for it
-		for (long end = System.currentTimeMillis() + 180000; server == null;) {
-			try {
-				server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-			} catch (IOException e) {
-				if (System.currentTimeMillis() > end) {
-					throw new RuntimeException("SplusServer cannot listen on port " + PORT, e);
-				}
-				try {
-					Thread.sleep(100);
-				} catch (InterruptedException stop) {
-					throw new RuntimeException(stop);
-				}
-			}
+		try {
+			server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+		} catch (IOException e) {
+			throw new RuntimeException("SplusServer cannot listen on port " + PORT, e);
 		}
 		HttpHandler handler = new HttpHandler() {
 			@Override
