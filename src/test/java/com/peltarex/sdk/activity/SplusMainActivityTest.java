@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,16 +13,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.peltarex.sdk.Screens;
 import com.peltarex.sdk.fragment.LoginFragment;
-import com.peltarex.sdk.listener.backed.InitCallBack;
-import com.peltarex.sdk.listener.backed.LoginCallBack;
 import com.peltarex.sdk.listener.backed.mode.SplusAccount;
 import com.peltarex.sdk.manager.AutoLoginSet;
-import com.peltarex.sdk.manager.SplusApiManager;
 import com.peltarex.sdk.util.db.AccountUtil;
 import com.peltarex.sdk.util.db.mode.AccountMode;
 import com.peltarex.sdk.view.SplusEditTextView;
@@ -38,18 +32,7 @@ public class SplusMainActivityTest {
 
 	@Before
 	public void startGame() {
-		SplusServer.start();
-		game = Robolectric.buildActivity(Activity.class).setup().get();
-		final boolean[] done = new boolean[1];
-		SplusApiManager.getInstance(game).init(new InitCallBack() {
-			public void initSuccess() {
-				done[0] = true;
-			}
-
-			public void initFailer() {
-			}
-		});
-		Screens.until(() -> done[0]);
+		game = Screens.startGame();
 	}
 
 	@After
@@ -70,9 +53,7 @@ public class SplusMainActivityTest {
 
 	@Test
 	public void autoLoginNeedsNoScreenAndFallsBackToOneLoginScreen() throws Exception {
-		try (InputStream in = new URL(SplusServer.BASE + "/user/register?type=1&username=player_one&password=secret1").openStream()) {
-			in.read();
-		}
+		Screens.get("/user/register?type=1&username=player_one&password=secret1");
 		AccountMode saved = new AccountMode();
 		saved.setUserName("player_one");
 		saved.setUserPwd("secret1");
@@ -95,18 +76,7 @@ public class SplusMainActivityTest {
 	}
 
 	private SplusMainActivity login() {
-		SplusApiManager.getInstance(game).login(new LoginCallBack() {
-			public void onLoginSuccess(SplusAccount account) {
-				logins.add(account);
-			}
-
-			public void onLoginFail() {
-			}
-
-			public void onLginCanle() {
-			}
-		});
-		return Screens.follow(game, SplusMainActivity.class);
+		return Screens.openLogin(game, logins);
 	}
 
 	private static int loginScreens(SplusMainActivity screen) {

@@ -12,18 +12,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,11 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.peltarex.sdk.Screens;
 import com.peltarex.sdk.activity.SplusMainActivity;
 import com.peltarex.sdk.http.SplusHttpClient;
-import com.peltarex.sdk.listener.backed.InitCallBack;
-import com.peltarex.sdk.listener.backed.LoginCallBack;
 import com.peltarex.sdk.listener.backed.mode.SplusAccount;
 import com.peltarex.sdk.manager.AutoLoginSet;
-import com.peltarex.sdk.manager.SplusApiManager;
 import com.peltarex.sdk.manager.SplusSdkParams;
 import com.peltarex.sdk.util.db.AccountUtil;
 import com.peltarex.sdk.util.db.mode.AccountMode;
@@ -55,19 +48,8 @@ public class LoginScreensTest {
 
 	@Before
 	public void initSdk() {
-		SplusServer.start();
 		SplusSdkParams.setAccountMode(null); // a new game process has no account yet
-		game = Robolectric.buildActivity(Activity.class).setup().get();
-		final boolean[] done = new boolean[1];
-		SplusApiManager.getInstance(game).init(new InitCallBack() {
-			public void initSuccess() {
-				done[0] = true;
-			}
-
-			public void initFailer() {
-			}
-		});
-		Screens.until(() -> done[0]);
+		game = Screens.startGame();
 	}
 
 	@After
@@ -77,7 +59,7 @@ public class LoginScreensTest {
 
 	@Test
 	public void loginStoresTheAccountAndReachesTheGame() throws Exception {
-		String uid = get("/user/register?type=1&username=player_one&password=secret1").getJSONObject("data").getString("uid");
+		String uid = new JSONObject(Screens.get("/user/register?type=1&username=player_one&password=secret1")).getJSONObject("data").getString("uid");
 		open();
 		type("splus_id_login_username", "player_one");
 		type("splus_id_login_pwd", "secret1");
@@ -155,7 +137,7 @@ public class LoginScreensTest {
 		Screens.until(() -> dialogButton("splus_id_dialog_leftLinear") != null);
 		dialogButton("splus_id_dialog_leftLinear").performClick();
 		assertEquals("phone_player", logins.get(0).getUserName());
-		assertEquals(PHONE, get("/user/info?username=phone_player").getJSONObject("data").getString("safety_mobile"));
+		assertEquals(PHONE, new JSONObject(Screens.get("/user/info?username=phone_player")).getJSONObject("data").getString("safety_mobile"));
 	}
 
 	@Test
@@ -166,7 +148,7 @@ public class LoginScreensTest {
 		Screens.until(() -> Screens.top(screen) instanceof VivitorsLoginFragment);
 		String name = Screens.<TextView>view(screen, "splus_id_sdk_selected_username").getText().toString();
 		String pwd = Screens.<TextView>view(screen, "splus_id_sdk_selected_userpwd").getText().toString();
-		assertEquals(1, get("/user/login?username=" + name + "&password=" + pwd).getInt("code"));
+		assertEquals(1, new JSONObject(Screens.get("/user/login?username=" + name + "&password=" + pwd)).getInt("code"));
 		Screens.click(screen, "splus_id_sdk_selected_ingame");
 		Screens.until(() -> Screens.top(screen) instanceof SplusActiveFragment);
 		assertTrue(logins.isEmpty());
@@ -179,9 +161,9 @@ public class LoginScreensTest {
 
 	@Test
 	public void forgottenPasswordIsResetBySms() throws Exception {
-		get("/user/register?type=1&username=player_one&password=secret1");
-		get("/sms/send?type=2&username=player_one&phone=" + PHONE);
-		get("/user/bindPhone?username=player_one&phone=" + PHONE + "&code=" + SplusServer.getLastSmsCode());
+		Screens.get("/user/register?type=1&username=player_one&password=secret1");
+		Screens.get("/sms/send?type=2&username=player_one&phone=" + PHONE);
+		Screens.get("/user/bindPhone?username=player_one&phone=" + PHONE + "&code=" + SplusServer.getLastSmsCode());
 		open();
 		Screens.click(screen, "splus_id_login_backpwd");
 		Screens.until(() -> Screens.top(screen) instanceof BackPassWordFragment);
@@ -212,9 +194,9 @@ public class LoginScreensTest {
 
 	@Test
 	public void activationShowsHelpLinksAndTakesOnlyAFreeCode() throws Exception {
-		get("/user/register?type=1&username=player_one&password=secret1");
-		get("/user/register?type=1&username=other_one&password=secret1");
-		get("/user/active?username=other_one&code=ACT1001&gameid=" + SplusServer.GAME_ID);
+		Screens.get("/user/register?type=1&username=player_one&password=secret1");
+		Screens.get("/user/register?type=1&username=other_one&password=secret1");
+		Screens.get("/user/active?username=other_one&code=ACT1001&gameid=" + SplusServer.GAME_ID);
 		SplusServer.setActiveRequired(true);
 		open();
 		type("splus_id_login_username", "player_one");
@@ -236,18 +218,7 @@ public class LoginScreensTest {
 	}
 
 	private void open() {
-		SplusApiManager.getInstance(game).login(new LoginCallBack() {
-			public void onLoginSuccess(SplusAccount account) {
-				logins.add(account);
-			}
-
-			public void onLoginFail() {
-			}
-
-			public void onLginCanle() {
-			}
-		});
-		screen = Screens.follow(game, SplusMainActivity.class);
+		screen = Screens.openLogin(game, logins);
 	}
 
 	private void register(String name) {
@@ -299,11 +270,5 @@ public class LoginScreensTest {
 	private String text(String id) {
 		View view = Screens.view(screen, id);
 		return (view instanceof SplusEditTextView ? ((SplusEditTextView) view).getmCenterEditText() : (TextView) view).getText().toString();
-	}
-
-	private static JSONObject get(String path) throws Exception {
-		try (InputStream in = new URL(SplusServer.BASE + path).openStream()) {
-			return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-		}
 	}
 }

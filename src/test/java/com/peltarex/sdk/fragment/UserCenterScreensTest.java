@@ -1,7 +1,6 @@
 package com.peltarex.sdk.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +21,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -43,7 +40,6 @@ import com.peltarex.sdk.activity.SplusEnterGameActivity;
 import com.peltarex.sdk.activity.SplusMainActivity;
 import com.peltarex.sdk.bean.InitBean;
 import com.peltarex.sdk.bean.IsBindPhoneModel;
-import com.peltarex.sdk.listener.backed.InitCallBack;
 import com.peltarex.sdk.listener.backed.LoginCallBack;
 import com.peltarex.sdk.listener.backed.mode.SplusAccount;
 import com.peltarex.sdk.manager.SplusApiManager;
@@ -63,22 +59,11 @@ public class UserCenterScreensTest {
 
 	@Before
 	public void start() throws Exception {
-		SplusServer.start();
 		SplusSdkParams.setAccountMode(null);
 		BaseFragment.inFragmentType = "";
-		game = Robolectric.buildActivity(Activity.class).setup().get();
+		game = Screens.startGame();
 		api = SplusApiManager.getInstance(game);
-		final boolean[] ready = new boolean[1];
-		api.init(new InitCallBack() {
-			public void initSuccess() {
-				ready[0] = true;
-			}
-
-			public void initFailer() {
-			}
-		});
-		Screens.until(() -> ready[0]);
-		get("/user/register?type=1&username=" + NAME + "&password=secret1");
+		Screens.get("/user/register?type=1&username=" + NAME + "&password=secret1");
 	}
 
 	@After
@@ -88,14 +73,14 @@ public class UserCenterScreensTest {
 
 	@Test
 	public void userCenterShowsTheAccountAndSwitches() throws Exception {
-		get("/user/platform?type=4&username=" + NAME + "&openid=QQ123&mode=1");
+		Screens.get("/user/platform?type=4&username=" + NAME + "&openid=QQ123&mode=1");
 		topUp(30);
 		logIn();
 		SplusMainActivity center = center();
 		assertTrue(text(center, "splus_id_usercenter_money").endsWith("30.00元"));
 		assertEquals("已绑定", text(center, "splus_id_usercenter_qq_txt"));
 		assertEquals("未绑定", text(center, "splus_id_usercenter_sina_txt"));
-		ImageView avatar = in(center, "splus_id_usercenter_image");
+		ImageView avatar = Screens.onTop(center, "splus_id_usercenter_image");
 		Screens.until(() -> avatar.getDrawable() instanceof BitmapDrawable);
 		click(center, "splus_id_usercenter_change");
 		assertTrue(Screens.top(center) instanceof LoginFragment);
@@ -113,16 +98,16 @@ public class UserCenterScreensTest {
 		logIn();
 		SplusMainActivity center = center();
 		click(center, "splus_id_usercenter_pwd_relate");
-		edit(center, "splus_id_modifypwd_old", "wrong1");
-		edit(center, "splus_id_modifypwd_pwd1", "secret2");
-		edit(center, "splus_id_modifypwd_pwd2", "secret2");
+		Screens.typeOnTop(center, "splus_id_modifypwd_old", "wrong1");
+		Screens.typeOnTop(center, "splus_id_modifypwd_pwd1", "secret2");
+		Screens.typeOnTop(center, "splus_id_modifypwd_pwd2", "secret2");
 		click(center, "splus_id_modifypwd_modifypwd_ok");
 		Screens.until(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
-		edit(center, "splus_id_modifypwd_old", "secret1");
+		Screens.typeOnTop(center, "splus_id_modifypwd_old", "secret1");
 		click(center, "splus_id_modifypwd_modifypwd_ok");
 		Screens.until(() -> Screens.top(center) instanceof UserCenterFragment);
 		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-		assertTrue(get("/user/login?username=" + NAME + "&password=secret2").contains("\"code\":1"));
+		assertTrue(Screens.get("/user/login?username=" + NAME + "&password=secret2").contains("\"code\":1"));
 	}
 
 	@Test
@@ -132,8 +117,8 @@ public class UserCenterScreensTest {
 		click(center, "splus_id_usercenter_security_relate");
 		bind(center, "13800138000");
 		sendLink(center, "splus_id_security_rebingding_phone_show");
-		Screens.until(() -> in(center, "splus_id_security_rebingding_checkLinear").getVisibility() == View.VISIBLE);
-		edit(center, "splus_id_security_rebingding_code", SplusServer.getLastSmsCode());
+		Screens.until(() -> Screens.onTop(center, "splus_id_security_rebingding_checkLinear").getVisibility() == View.VISIBLE);
+		Screens.typeOnTop(center, "splus_id_security_rebingding_code", SplusServer.getLastSmsCode());
 		click(center, "splus_id_security_rebingding_ok");
 		Screens.until(() -> Screens.top(center) instanceof SecurityFragment);
 		bind(center, "15900001111");
@@ -141,13 +126,13 @@ public class UserCenterScreensTest {
 
 	@Test
 	public void unbindAPlatform() throws Exception {
-		get("/user/platform?type=4&username=" + NAME + "&openid=QQ123&mode=1");
+		Screens.get("/user/platform?type=4&username=" + NAME + "&openid=QQ123&mode=1");
 		logIn();
 		SplusMainActivity center = center();
 		click(center, "splus_id_usercenter_qq");
 		press(center, "right");
 		Screens.until(() -> "未绑定".equals(text(center, "splus_id_usercenter_qq_txt")));
-		assertTrue(get("/user/info?username=" + NAME).contains("\"openid_qq\":\"\""));
+		assertTrue(Screens.get("/user/info?username=" + NAME).contains("\"openid_qq\":\"\""));
 	}
 
 	@Test
@@ -157,12 +142,12 @@ public class UserCenterScreensTest {
 			SplusServer.setDate(day);
 			topUp(10);
 		}
-		get("/pay/coins?username=" + NAME + "&money=5&gameOrderid=G1&pext=gold");
-		get("/pay/coins?username=" + NAME + "&money=5&gameOrderid=G2&pext=gold");
+		Screens.get("/pay/coins?username=" + NAME + "&money=5&gameOrderid=G1&pext=gold");
+		Screens.get("/pay/coins?username=" + NAME + "&money=5&gameOrderid=G2&pext=gold");
 		logIn();
 		SplusMainActivity center = center();
 		click(center, "splus_id_usercenter_records_relate");
-		ListView list = in(center, "record_lv");
+		ListView list = Screens.onTop(center, "record_lv");
 		Screens.until(() -> "共7条".equals(text(center, "txt_how_much")));
 		assertEquals(5, list.getAdapter().getCount() - 1);
 		click(center, "lin_footer_titile", 1);
@@ -193,7 +178,7 @@ public class UserCenterScreensTest {
 		Intent install = shadowOf(screen).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("/2.apk"));
-		assertEquals(get("/web/game.apk"), new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+		assertEquals(Screens.get("/web/game.apk"), new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
 	}
 
 	@Test
@@ -246,14 +231,14 @@ public class UserCenterScreensTest {
 		logIn();
 		SplusMainActivity center = center();
 		click(center, "splus_id_usercenter_pwd_relate");
-		edit(center, "splus_id_modifypwd_old", "secret1");
-		edit(center, "splus_id_modifypwd_pwd1", "secret2");
-		edit(center, "splus_id_modifypwd_pwd2", "secret3");
+		Screens.typeOnTop(center, "splus_id_modifypwd_old", "secret1");
+		Screens.typeOnTop(center, "splus_id_modifypwd_pwd1", "secret2");
+		Screens.typeOnTop(center, "splus_id_modifypwd_pwd2", "secret3");
 		click(center, "splus_id_modifypwd_modifypwd_ok");
 		assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
 		click(center, "splus_id_title_left_linear");
 		click(center, "splus_id_usercenter_security_relate");
-		edit(center, "splus_id_security_phone", "12800138000");
+		Screens.typeOnTop(center, "splus_id_security_phone", "12800138000");
 		sendLink(center, "splus_id_security_phone");
 		assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 		click(center, "splus_id_title_left_linear");
@@ -263,7 +248,7 @@ public class UserCenterScreensTest {
 		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 		Screens.settle();
 		assertNull(SplusServer.getLastSmsCode());
-		assertTrue(get("/user/login?username=" + NAME + "&password=secret1").contains("\"code\":1"));
+		assertTrue(Screens.get("/user/login?username=" + NAME + "&password=secret1").contains("\"code\":1"));
 	}
 
 	private void logIn() throws Exception {
@@ -280,8 +265,8 @@ public class UserCenterScreensTest {
 			}
 		});
 		SplusMainActivity login = Screens.follow(game, SplusMainActivity.class);
-		edit(login, "splus_id_login_username", NAME);
-		edit(login, "splus_id_login_pwd", "secret1");
+		Screens.typeOnTop(login, "splus_id_login_username", NAME);
+		Screens.typeOnTop(login, "splus_id_login_pwd", "secret1");
 		click(login, "splus_id_login_login");
 		Screens.until(() -> account[0] != null);
 	}
@@ -302,20 +287,9 @@ public class UserCenterScreensTest {
 		return screen;
 	}
 
-	/** A view of the screen on top (the hidden ones below hold views of the same ids). */
-	@SuppressWarnings("unchecked")
-	private static <T extends View> T in(SplusMainActivity screen, String id) {
-		View view = Screens.top(screen).getView().findViewById(ResourceUtil.getId(screen, id));
-		assertNotNull(id, view);
-		return (T) view;
-	}
-
+	/** The text on the screen on top, or "" while there is none. */
 	private static String text(SplusMainActivity screen, String id) {
-		return Screens.top(screen) == null ? "" : ((TextView) in(screen, id)).getText().toString();
-	}
-
-	private static void edit(SplusMainActivity screen, String id, String text) {
-		((SplusEditTextView) in(screen, id)).getmCenterEditText().setText(text);
+		return Screens.top(screen) == null ? "" : Screens.textOnTop(screen, id);
 	}
 
 	private static void click(SplusMainActivity screen, String id) {
@@ -324,7 +298,7 @@ public class UserCenterScreensTest {
 
 	/** Clicks the view, or its parent {@code up} levels above. */
 	private static void click(SplusMainActivity screen, String id, int up) {
-		View view = in(screen, id);
+		View view = Screens.onTop(screen, id);
 		for (int i = 0; i < up; i++) {
 			view = (View) view.getParent();
 		}
@@ -338,19 +312,19 @@ public class UserCenterScreensTest {
 
 	/** Taps the "get code" link SendphoneView puts into the phone field. */
 	private static void sendLink(SplusMainActivity screen, String phoneField) {
-		SendphoneView link = (SendphoneView) ((SplusEditTextView) in(screen, phoneField)).getSplus_id_edittext_rightLinear().getChildAt(0);
+		SendphoneView link = (SendphoneView) ((SplusEditTextView) Screens.onTop(screen, phoneField)).getSplus_id_edittext_rightLinear().getChildAt(0);
 		click(link.getSendPhoneText());
 	}
 
 	private void bind(SplusMainActivity screen, String phone) throws Exception {
-		edit(screen, "splus_id_security_phone", phone);
+		Screens.typeOnTop(screen, "splus_id_security_phone", phone);
 		sendLink(screen, "splus_id_security_phone");
 		Screens.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-		edit(screen, "splus_id_security_code", SplusServer.getLastSmsCode());
+		Screens.typeOnTop(screen, "splus_id_security_code", SplusServer.getLastSmsCode());
 		click(screen, "splus_id_security_ok");
 		Screens.until(() -> Screens.top(screen) instanceof SecurityBingdingedFragment);
-		assertEquals(phone, ((SplusEditTextView) in(screen, "splus_id_security_rebingding_phone_show")).getmCenterEditText().getText().toString());
-		assertTrue(get("/user/info?username=" + NAME).contains("\"safety_mobile\":\"" + phone + "\""));
+		assertEquals(phone, ((SplusEditTextView) Screens.onTop(screen, "splus_id_security_rebingding_phone_show")).getmCenterEditText().getText().toString());
+		assertTrue(Screens.get("/user/info?username=" + NAME).contains("\"safety_mobile\":\"" + phone + "\""));
 	}
 
 	/** Opens the picker under the button and picks the row. */
@@ -379,19 +353,13 @@ public class UserCenterScreensTest {
 	private static void assertWebPage(SplusMainActivity screen, String title, String url) {
 		assertTrue(Screens.top(screen) instanceof SplusWebViewFragment);
 		assertEquals(title, text(screen, "splus_id_title_center_TextView"));
-		WebView web = in(screen, "splus_id_webview");
+		WebView web = Screens.onTop(screen, "splus_id_webview");
 		assertEquals(url + "?uid=" + SplusSdkParams.getAccountMode().getUserUid() + "&bbs_token="
 				+ SplusSdkParams.getAccountMode().getBbs_token(), shadowOf(web).getLastLoadedUrl());
 	}
 
 	private static void topUp(int money) throws Exception {
-		String order = get("/pay/order?username=" + NAME + "&money=" + money + "&splusPayType=2&paytype=3");
+		String order = Screens.get("/pay/order?username=" + NAME + "&money=" + money + "&splusPayType=2&paytype=3");
 		assertTrue(SplusServer.payOrder(order.replaceAll(".*\"orderid\":\"(\\w+)\".*", "$1")));
-	}
-
-	private static String get(String path) throws Exception {
-		try (InputStream in = new URL(SplusServer.BASE + path).openStream()) {
-			return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-		}
 	}
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import java.io.InputStream;
-import java.net.URL;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,9 +79,9 @@ public class SplusHttpClientTest {
 	public void smsCodeResetsThePassword() throws Exception {
 		register("secret1");
 		String user = "username=player_one&phone=13800138000";
-		get("/sms/send?type=2&" + user);
-		get("/user/bindPhone?code=" + SplusServer.getLastSmsCode() + "&" + user);
-		get("/sms/send?type=3&" + user);
+		Screens.get("/sms/send?type=2&" + user);
+		Screens.get("/user/bindPhone?code=" + SplusServer.getLastSmsCode() + "&" + user);
+		Screens.get("/sms/send?type=3&" + user);
 		String code = SplusServer.getLastSmsCode();
 		assertEquals("验证码错误", send(verify(code.equals("123456") ? "654321" : "123456")));
 		assertTrue(send(verify(code)) instanceof RegisterBean);
@@ -106,11 +103,5 @@ public class SplusHttpClientTest {
 		api.setPhone("13800138000");
 		api.setCode(code);
 		return api;
-	}
-
-	private static void get(String path) throws Exception {
-		try (InputStream in = new URL(SplusServer.BASE + path).openStream()) {
-			in.read();
-		}
 	}
 }

@@ -10,14 +10,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +66,7 @@ public class PaymentTest {
 			}
 		}, false, 0);
 		Screens.until(() -> heard.contains("init"));
-		get("/user/register?type=1&username=player_one&password=secret1");
+		Screens.get("/user/register?type=1&username=player_one&password=secret1");
 		sdk.login(game, new LoginCallBack() {
 			public void loginSuccess(UserModel userModel) {
 				heard.add("login");
@@ -113,15 +109,15 @@ public class PaymentTest {
 		SplusApiManager.getInstance(game).recharge(order, SplusApiManager.mSpluaPayListener);
 		screen = Screens.follow(game, SplusMainActivity.class);
 		SplusMainActivity again = screen;
-		Screens.until(() -> text(again, "splus_id_pay_coins_show").startsWith("6.00"));
+		Screens.until(() -> Screens.textOnTop(again, "splus_id_pay_coins_show").startsWith("6.00"));
 		tap(screen, "splus_id_pay_coins_payBut");
 		tap(screen, "splus_id_pay_but");
 		Screens.until(() -> ResourceUtil.getString(again, "splus_string_recharge_pay_success").equals(dialogText()));
 		dialog(1);
 		assertEquals("[success]", heard.toString());
-		String consumed = get("/record/consume?username=player_one&page=1");
+		String consumed = Screens.get("/record/consume?username=player_one&page=1");
 		assertTrue(consumed, consumed.contains("\"consumeNum\":1") && consumed.contains("6.00"));
-		assertTrue(get("/user/info?username=player_one").contains("\"money\":\"0.00\""));
+		assertTrue(Screens.get("/user/info?username=player_one").contains("\"money\":\"0.00\""));
 	}
 
 	@Test
@@ -187,16 +183,16 @@ public class PaymentTest {
 		tap(screen, "splus_id_recharge_paytype_wxpay");
 		tap(screen, "splus_id_recharge_but");
 		Screens.until(() -> Screens.top(screen) instanceof YeePayUnCardFragment);
-		SplusEditTextView card = find(screen, "splus_id_yeepay_whatcard");
+		SplusEditTextView card = Screens.onTop(screen, "splus_id_yeepay_whatcard");
 		Screens.until(() -> "移动充值卡".equals(card.getmCenterEditText().getText().toString()));
 		assertEquals(1, SplusServer.getOrderIds().size());
-		assertEquals("[10元, 20元, 30元, 50元, 100元]", labels(find(screen, "lin_yeepay_uncard_rg")).toString());
+		assertEquals("[10元, 20元, 30元, 50元, 100元]", labels(Screens.onTop(screen, "lin_yeepay_uncard_rg")).toString());
 
-		this.<SplusEditTextView>find(screen, "splus_id_yeepay_card").getmCenterEditText().setText("1234567890");
+		Screens.typeOnTop(screen, "splus_id_yeepay_card", "1234567890");
 		tap(screen, "btn_yeepay_topay");
 		assertEquals("卡号或者密码不能为空.", ShadowToast.getTextOfLatestToast());
-		this.<SplusEditTextView>find(screen, "splus_id_yeepay_card").getmCenterEditText().setText(" ");
-		this.<SplusEditTextView>find(screen, "splus_id_yeepay_password").getmCenterEditText().setText("9999");
+		Screens.typeOnTop(screen, "splus_id_yeepay_card", " ");
+		Screens.typeOnTop(screen, "splus_id_yeepay_password", "9999");
 		ShadowToast.reset();
 		tap(screen, "btn_yeepay_topay");
 		assertEquals("卡号或者密码不能为空.", ShadowToast.getTextOfLatestToast());
@@ -225,25 +221,13 @@ public class PaymentTest {
 		Screens.until(() -> shadowOf(game).peekNextStartedActivity() != null);
 		SplusMainActivity screen = Screens.follow(game, SplusMainActivity.class);
 		assertTrue(Screens.top(screen) instanceof PayGameFragment);
-		Screens.until(() -> text(screen, "splus_id_pay_coins_show").length() > 0);
+		Screens.until(() -> Screens.textOnTop(screen, "splus_id_pay_coins_show").length() > 0);
 		return screen;
 	}
 
-	/** A view of the screen on top (hidden screens below hold views of the same ids). */
-	private <T extends android.view.View> T find(SplusMainActivity screen, String id) {
-		Fragment top = Screens.top(screen);
-		@SuppressWarnings("unchecked")
-		T view = (T) top.getView().findViewById(ResourceUtil.getId(screen, id));
-		return view;
-	}
-
 	private void tap(SplusMainActivity screen, String id) {
-		find(screen, id).performClick();
+		Screens.onTop(screen, id).performClick();
 		Screens.settle();
-	}
-
-	private String text(SplusMainActivity screen, String id) {
-		return ((TextView) find(screen, id)).getText().toString();
 	}
 
 	private static String dialogText() {
@@ -270,11 +254,5 @@ public class PaymentTest {
 			}
 		}
 		return all;
-	}
-
-	private static String get(String path) throws Exception {
-		try (InputStream in = new URL(SplusServer.BASE + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
-			return s.useDelimiter("\\A").next();
-		}
 	}
 }

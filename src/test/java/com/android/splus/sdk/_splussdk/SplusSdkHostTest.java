@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -103,9 +101,7 @@ public class SplusSdkHostTest {
 	@Test
 	public void loginReachesTheGame() throws Exception {
 		init(new InitBean(game));
-		try (InputStream in = new URL(SplusServer.BASE + "/user/register?type=1&username=player_one&password=secret1").openStream()) {
-			in.read();
-		}
+		Screens.get("/user/register?type=1&username=player_one&password=secret1");
 		final UserModel[] user = new UserModel[1];
 		_SplusSdk.getInstance().login(game, new LoginCallBack() {
 			public void loginSuccess(UserModel userModel) {
