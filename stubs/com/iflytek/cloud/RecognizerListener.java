@@ -8,15 +8,15 @@ import android.os.Bundle;
 
 public interface RecognizerListener {
 
-    void onVolumeChanged(int volume, byte[] data);
+	void onVolumeChanged(int volume, byte[] data);
 
-    void onResult(RecognizerResult results, boolean isLast);
+	void onResult(RecognizerResult results, boolean isLast);
 
-    void onEvent(int eventType, int arg1, int arg2, Bundle obj);
+	void onEvent(int eventType, int arg1, int arg2, Bundle obj);
 
-    void onError(SpeechError error);
+	void onError(SpeechError error);
 
-    void onBeginOfSpeech();
+	void onBeginOfSpeech();
 
-    void onEndOfSpeech();
+	void onEndOfSpeech();
 }

@@ -18,55 +18,55 @@ import java.util.Map;
 
 public class SpeechRecognizer {
 
-    private static String spoken;
+	private static String spoken;
 
-    private final Map<String, String> params = new HashMap<String, String>();
+	private final Map<String, String> params = new HashMap<String, String>();
 
-    /** What the user says into the microphone; heard by the next startListening. */
-    public static void speak(String text) {
-        spoken = text;
-    }
+	/** What the user says into the microphone; heard by the next startListening. */
+	public static void speak(String text) {
+		spoken = text;
+	}
 
-    public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
-        if (listener != null) {
-            listener.onInit(0);
-        }
-        return new SpeechRecognizer();
-    }
+	public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
+		if (listener != null) {
+			listener.onInit(0);
+		}
+		return new SpeechRecognizer();
+	}
 
-    /** "params" with null clears every parameter. */
-    public boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) {
-            params.clear();
-        } else {
-            params.put(key, value);
-        }
-        return true;
-    }
+	/** "params" with null clears every parameter. */
+	public boolean setParameter(String key, String value) {
+		if ("params".equals(key) && value == null) {
+			params.clear();
+		} else {
+			params.put(key, value);
+		}
+		return true;
+	}
 
-    public int startListening(RecognizerListener listener) {
-        String text = spoken;
-        spoken = null;
-        listener.onBeginOfSpeech();
-        listener.onEndOfSpeech();
-        if (text == null || text.trim().length() == 0) {
-            listener.onError(new SpeechError(10118, "no speech"));
-            return 0;
-        }
-        String[] pieces = text.split("(?<=\\s)(?=\\S)");
-        for (int i = 0; i < pieces.length; i++) {
-            boolean last = i == pieces.length - 1;
-            try {
-                JSONObject word = new JSONObject().put("cw", new JSONArray().put(new JSONObject().put("w", pieces[i])));
-                JSONObject result = new JSONObject().put("sn", i + 1).put("ls", last).put("ws", new JSONArray().put(word));
-                listener.onResult(new RecognizerResult(result.toString()), last);
-            } catch (JSONException e) {
-                listener.onError(new SpeechError(20001, e.getMessage()));
-            }
-        }
-        return 0;
-    }
+	public int startListening(RecognizerListener listener) {
+		String text = spoken;
+		spoken = null;
+		listener.onBeginOfSpeech();
+		listener.onEndOfSpeech();
+		if (text == null || text.trim().length() == 0) {
+			listener.onError(new SpeechError(10118, "no speech"));
+			return 0;
+		}
+		String[] pieces = text.split("(?<=\\s)(?=\\S)");
+		for (int i = 0; i < pieces.length; i++) {
+			boolean last = i == pieces.length - 1;
+			try {
+				JSONObject word = new JSONObject().put("cw", new JSONArray().put(new JSONObject().put("w", pieces[i])));
+				JSONObject result = new JSONObject().put("sn", i + 1).put("ls", last).put("ws", new JSONArray().put(word));
+				listener.onResult(new RecognizerResult(result.toString()), last);
+			} catch (JSONException e) {
+				listener.onError(new SpeechError(20001, e.getMessage()));
+			}
+		}
+		return 0;
+	}
 
-    public void stopListening() {
-    }
+	public void stopListening() {
+	}
 }

@@ -8,16 +8,16 @@ import android.content.Context;
 
 public class SpeechUtility {
 
-    private static SpeechUtility utility;
+	private static SpeechUtility utility;
 
-    public final String params;
+	public final String params;
 
-    private SpeechUtility(String params) {
-        this.params = params;
-    }
+	private SpeechUtility(String params) {
+		this.params = params;
+	}
 
-    public static SpeechUtility createUtility(Context context, String params) {
-        utility = new SpeechUtility(params);
-        return utility;
-    }
+	public static SpeechUtility createUtility(Context context, String params) {
+		utility = new SpeechUtility(params);
+		return utility;
+	}
 }

@@ -48,7 +48,7 @@ public class SplusServer {
 	}
 
 	static class Order {
-		String orderid, username, splusPayType, paytype, gameOrderid;
+		String orderid, username, splusPayType, paytype;
 		BigDecimal money;
 		int status;
 	}
@@ -366,14 +366,7 @@ public class SplusServer {
 			Order order = new Order();
 			order.username = username;
 			order.money = money;
-			order.gameOrderid = p.get("gameOrderid");
 			if ("/pay/coins".equals(path)) {
-				for (Order o : orders.values()) {
-					if (o.splusPayType == null && o.gameOrderid != null && !"".equals(o.gameOrderid)
-							&& o.gameOrderid.equals(order.gameOrderid)) {
-						return ok(map("orderid", o.orderid));
-					}
-				}
 				if (account.money.compareTo(money) < 0) {
 					return fail("余额不足");
 				}

@@ -12,12 +12,12 @@ import java.util.List;
 
 public class UnityPlayer {
 
-    public static Activity currentActivity;
+	public static Activity currentActivity;
 
-    public static final List<String[]> messages = new ArrayList<String[]>();
+	public static final List<String[]> messages = new ArrayList<String[]>();
 
-    public static void UnitySendMessage(String gameObject, String method, String message) {
-        System.out.println("UnitySendMessage " + gameObject + "." + method + ": " + message);
-        messages.add(new String[]{gameObject, method, message});
-    }
+	public static void UnitySendMessage(String gameObject, String method, String message) {
+		System.out.println("UnitySendMessage " + gameObject + "." + method + ": " + message);
+		messages.add(new String[]{gameObject, method, message});
+	}
 }

@@ -20,8 +20,4 @@ public class TARequest {
 	public void setTag(Object tag) {
 		this.tag = tag;
 	}
-
-	public Object getTag() {
-		return tag;
-	}
 }

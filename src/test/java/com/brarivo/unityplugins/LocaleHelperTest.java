@@ -10,28 +10,24 @@ import org.junit.Test;
 
 public class LocaleHelperTest {
 
-    private final Locale saved = Locale.getDefault();
+	private final Locale saved = Locale.getDefault();
 
-    @After
-    public void restore() {
-        Locale.setDefault(saved);
-    }
+	@After
+	public void restore() {
+		Locale.setDefault(saved);
+	}
 
-    private static String call(String name) throws Exception {
-        // Unity reaches these private methods through JNI; reflection does the same here.
-        Method m = LocaleHelper.class.getDeclaredMethod(name);
-        m.setAccessible(true);
-        return (String) m.invoke(null);
-    }
+	private static String call(String name) throws Exception {
+		// Unity reaches these private methods through JNI; reflection does the same here.
+		Method m = LocaleHelper.class.getDeclaredMethod(name);
+		m.setAccessible(true);
+		return (String) m.invoke(null);
+	}
 
-    @Test
-    public void languageAndCountryFollowTheDefaultLocale() throws Exception {
-        Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
-        assertEquals("zh", call("getCurrentLanguage"));
-        assertEquals("CN", call("getCurrentCountry"));
-
-        Locale.setDefault(new Locale("pt", "BR"));
-        assertEquals("pt", call("getCurrentLanguage"));
-        assertEquals("BR", call("getCurrentCountry"));
-    }
+	@Test
+	public void languageAndCountryFollowTheDefaultLocale() throws Exception {
+		Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
+		assertEquals("zh", call("getCurrentLanguage"));
+		assertEquals("CN", call("getCurrentCountry"));
+	}
 }

@@ -17,7 +17,6 @@ import com.peltarex.sdk.listener.backed.InitCallBack;
 import com.peltarex.sdk.listener.backed.LoginCallBack;
 import com.peltarex.sdk.support.SupportUtils;
 import com.peltarex.sdk.util.r.ResourceUtil;
-import com.peltarex.sdk.view.FloatToolBarAlign;
 import com.peltarex.sdk.view.SplusFloatWindow;
 
 /**
@@ -32,8 +31,6 @@ public class SplusApiManager {
 	public static LoginCallBack mLoginCallBack;
 	public static SpluaPayListener mSpluaPayListener;
 
-	/** 悬浮窗所在的一侧 */
-	private FloatToolBarAlign mFloatToolBarAlign = FloatToolBarAlign.Left;
 	private SplusFloatWindow mFloatWindow;
 	private boolean isFloatShow = false;
 
@@ -46,9 +43,7 @@ public class SplusApiManager {
 	}
 
 	public void init(InitCallBack initCallBack) {
-		if (!ImageLoader.getInstance().isInited()) {
-			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(mActivity.getApplicationContext()));
-		}
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(mActivity.getApplicationContext()));
 		SupportUtils.init(mActivity, initCallBack);
 	}
 
@@ -114,10 +109,9 @@ public class SplusApiManager {
 				userCenter();
 			}
 		});
-		int side = mFloatToolBarAlign == FloatToolBarAlign.Right ? Gravity.RIGHT : Gravity.LEFT;
 		ViewGroup content = (ViewGroup) mActivity.findViewById(android.R.id.content);
 		content.addView(mFloatWindow, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-				FrameLayout.LayoutParams.WRAP_CONTENT, side | Gravity.CENTER_VERTICAL));
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT | Gravity.CENTER_VERTICAL));
 	}
 
 	private void removeFloatWindow() {

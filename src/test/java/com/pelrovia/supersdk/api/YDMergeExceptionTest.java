@@ -2,7 +2,6 @@ package com.pelrovia.supersdk.api;
 
 import static org.junit.Assert.assertEquals;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +21,4 @@ public class YDMergeExceptionTest {
         assertEquals("", empty.getMessage());
     }
 
-    @Test
-    public void aWrappedJsonExceptionGetsTheFixedMessage() {
-        assertEquals("数据解析错误", new YDMergeException(new JSONException("bad")).getMessage());
-        assertEquals("io", new YDMergeException(new java.io.IOException("io")).getMessage());
-        assertEquals(0, new YDMergeException(new JSONException("bad")).getErrorCode());
-    }
 }

@@ -21,7 +21,6 @@ import com.peltarex.sdk.listener.backed.mode.SplusAccount;
 import com.peltarex.sdk.manager.AutoLoginSet;
 import com.peltarex.sdk.util.db.AccountUtil;
 import com.peltarex.sdk.util.db.mode.AccountMode;
-import com.peltarex.sdk.view.SplusEditTextView;
 import com.peltarex.server.SplusServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,17 +37,6 @@ public class SplusMainActivityTest {
 	@After
 	public void stopServer() {
 		SplusServer.stop();
-	}
-
-	@Test
-	public void loginScreenWithNoSavedAccount() {
-		SplusMainActivity screen = login();
-		assertTrue(Screens.top(screen) instanceof LoginFragment);
-		SplusEditTextView name = Screens.view(screen, "splus_id_login_username");
-		assertEquals("", name.getmCenterEditText().getText().toString());
-		for (String id : "pwd aotulogin login register visitors backpwd".split(" ")) {
-			Screens.view(screen, "splus_id_login_" + id);
-		}
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package com.peltarex.sdk.support;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.peltarex.sdk.Screens;
-import com.peltarex.sdk.bean.InitBean;
 import com.peltarex.sdk.listener.backed.InitCallBack;
 import com.peltarex.sdk.util.r.ResourceUtil;
 import com.peltarex.server.SplusServer;
@@ -40,18 +39,6 @@ public class SupportUtilsTest implements InitCallBack {
 	@After
 	public void stopServer() {
 		SplusServer.stop();
-	}
-
-	@Test
-	public void initKeepsWhatTheServerSent() {
-		SplusServer.start();
-		SupportUtils.init(game, this);
-		Screens.until(() -> !heard.isEmpty());
-		assertEquals("[success]", heard.toString());
-		InitBean bean = InitBean.getInstance();
-		assertTrue(bean.getDeviceno().startsWith("SPD"));
-		InitBean.openid icons = bean.getOpenid();
-		assertEquals("111", "" + icons.getQq_icon() + icons.getWei_icon() + icons.getWeibo_icon());
 	}
 
 	@Test

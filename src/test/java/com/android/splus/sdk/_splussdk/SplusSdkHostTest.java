@@ -98,32 +98,60 @@ public class SplusSdkHostTest {
 		assertEquals("init 6002", heard.get(0));
 	}
 
+	private final List<UserModel> users = new ArrayList<UserModel>();
+	private final LoginCallBack gameLogin = new LoginCallBack() {
+		public void loginSuccess(UserModel userModel) {
+			users.add(userModel);
+		}
+
+		public void loginFaile(int code, String msg) {
+			heard.add("login " + code);
+		}
+	};
+
+	/** Logs in on the SDK's login screen that the game's last call opened, and waits for it to close. */
+	private SplusMainActivity logIn(String name, String password) {
+		SplusMainActivity screen = Screens.follow(game, SplusMainActivity.class);
+		assertTrue(Screens.top(screen) instanceof LoginFragment);
+		Screens.typeOnTop(screen, "splus_id_login_username", name);
+		Screens.typeOnTop(screen, "splus_id_login_pwd", password);
+		Screens.click(screen, "splus_id_login_login");
+		Screens.until(screen::isFinishing);
+		return screen;
+	}
+
 	@Test
 	public void loginReachesTheGame() throws Exception {
 		init(new InitBean(game));
 		Screens.get("/user/register?type=1&username=player_one&password=secret1");
-		final UserModel[] user = new UserModel[1];
-		_SplusSdk.getInstance().login(game, new LoginCallBack() {
+		_SplusSdk.getInstance().login(game, gameLogin);
+		logIn("player_one", "secret1");
+		assertEquals("player_one", users.get(0).getUserName());
+		assertTrue(_SplusSdk.getInstance().getLoginParams().containsKey("partner_sign"));
+	}
+
+	@Test
+	public void switchAccountLogsInTheOtherAccount() throws Exception {
+		init(new InitBean(game));
+		Screens.get("/user/register?type=1&username=player_one&password=secret1");
+		Screens.get("/user/register?type=1&username=player_two&password=secret2");
+		_SplusSdk.getInstance().login(game, gameLogin);
+		logIn("player_one", "secret1");
+		AutoLoginSet.getInstance(game).setingAutoLogin("1");
+		final List<UserModel> switched = new ArrayList<UserModel>();
+		_SplusSdk.getInstance().switchAccount(game, new LoginCallBack() {
 			public void loginSuccess(UserModel userModel) {
-				user[0] = userModel;
+				switched.add(userModel);
 			}
 
 			public void loginFaile(int code, String msg) {
-				heard.add("login " + code);
+				heard.add("switch " + code);
 			}
 		});
-		SplusMainActivity screen = Screens.follow(game, SplusMainActivity.class);
-		assertTrue(Screens.top(screen) instanceof LoginFragment);
-		// type into the two SplusEditTextViews
-		com.peltarex.sdk.view.SplusEditTextView name = Screens.view(screen, "splus_id_login_username");
-		com.peltarex.sdk.view.SplusEditTextView pwd = Screens.view(screen, "splus_id_login_pwd");
-		name.getmCenterEditText().setText("player_one");
-		pwd.getmCenterEditText().setText("secret1");
-		Screens.click(screen, "splus_id_login_login");
-		Screens.until(() -> user[0] != null);
-		assertEquals("player_one", user[0].getUserName());
-		assertTrue(_SplusSdk.getInstance().getLoginParams().containsKey("partner_sign"));
-		assertTrue(screen.isFinishing());
+		assertEquals("0", AutoLoginSet.getInstance(game).getingAutoLogin());
+		logIn("player_two", "secret2");
+		assertEquals("player_two", switched.get(0).getUserName());
+		assertEquals(1, users.size());
 	}
 
 	@Test
