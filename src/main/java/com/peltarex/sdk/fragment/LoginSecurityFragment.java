@@ -44,7 +44,7 @@ public class LoginSecurityFragment extends BaseFragment {
     protected TitleBean getTitleBean() {
         TitleBean mTitleBean = new TitleBean(false, true, true, getActivity(), "splus_fragment_security");
         mTitleBean.setTitleBackColor("#00000000");
-        mTitleBean.setFragementRightOnClickListener(new SplusOnClickListener(getActivity(), 1, false));
+        mTitleBean.setFragementRightOnClickListener(new SplusOnClickListener(getActivity(), 1));
         return mTitleBean;
     }
 
@@ -103,6 +103,7 @@ public class LoginSecurityFragment extends BaseFragment {
 
                             @Override
                             public void butCallBack(int but_status) {
+                                finish();
                                 SplusSdkParams.onLoginSuccess();
                             }
                         });

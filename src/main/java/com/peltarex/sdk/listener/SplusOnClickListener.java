@@ -7,7 +7,7 @@ import com.peltarex.sdk.manager.SplusApiManager;
 import com.peltarex.sdk.manager.SplusSdkParams;
 
 /**
- * Status 2 and 4 reach default, so no callback is made; isFinish can keep the activity open.
+ * Status 4 reaches default, so no callback is made; isFinish can keep the activity open.
  */
 public class SplusOnClickListener implements View.OnClickListener {
 
@@ -44,6 +44,10 @@ public class SplusOnClickListener implements View.OnClickListener {
 			case CLOSE_UI_LOGIN_SUCCESS:
 				SplusSdkParams.onLoginSuccess();
 
+				break;
+			case CLOSE_UI_LOGIN_CALNE:
+				if (SplusApiManager.mLoginCallBack != null)
+					SplusApiManager.mLoginCallBack.onLginCanle();
 				break;
 			case CLOSE_UI_LOGIN_FAIL:
 				if (SplusApiManager.mLoginCallBack != null)

@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.android.splus.sdk._splussdk._SplusSdk;
+import com.android.splus.sdk.apiinterface.LoginCallBack;
+import com.android.splus.sdk.apiinterface.UserModel;
 import com.peltarex.sdk.Screens;
 import com.peltarex.sdk.activity.SplusMainActivity;
 import com.peltarex.sdk.http.SplusHttpClient;
@@ -49,6 +52,7 @@ public class LoginScreensTest {
 	@Before
 	public void initSdk() {
 		SplusSdkParams.setAccountMode(null); // a new game process has no account yet
+		LoginFragment.isAutoLogin = true; // nor a login screen the user centre opened
 		game = Screens.startGame();
 	}
 
@@ -76,6 +80,23 @@ public class LoginScreensTest {
 		assertEquals(uid, logins.get(0).getUserUid());
 		AccountMode row = new AccountUtil(screen).query().get(0);
 		assertEquals("player_one secret1 1", row.getUserName() + " " + row.getUserPwd() + " " + row.getAutologin());
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void closingTheLoginScreenTellsTheGame() {
+		final List<Integer> codes = new ArrayList<Integer>();
+		_SplusSdk.getInstance().login(game, new LoginCallBack() {
+			public void loginSuccess(UserModel userModel) {
+			}
+
+			public void loginFaile(int code, String msg) {
+				codes.add(code);
+			}
+		});
+		screen = Screens.follow(game, SplusMainActivity.class);
+		Screens.click(screen, "splus_id_login_closed");
+		assertEquals("[8003]", codes.toString());
 		assertTrue(screen.isFinishing());
 	}
 
@@ -137,6 +158,8 @@ public class LoginScreensTest {
 		Screens.until(() -> dialogButton("splus_id_dialog_leftLinear") != null);
 		dialogButton("splus_id_dialog_leftLinear").performClick();
 		assertEquals("phone_player", logins.get(0).getUserName());
+		assertEquals(1, logins.size());
+		assertTrue(screen.isFinishing());
 		assertEquals(PHONE, new JSONObject(Screens.get("/user/info?username=phone_player")).getJSONObject("data").getString("safety_mobile"));
 	}
 
