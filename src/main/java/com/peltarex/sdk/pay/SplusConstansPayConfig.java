@@ -11,6 +11,11 @@ public class SplusConstansPayConfig {
 	public static String WX_APP_ID = "";
 
 	/**
+	 * 微信商户号
+	 */
+	public static String WX_PARTNER_ID = "";
+
+	/**
 	 * 点卡支付结果通知地址
 	 */
 	public static String notifyUrl = "";

@@ -153,6 +153,11 @@ public class SupportUtils {
 				}else  {
 					SplusLogUtil.d(null,"assets/splusdkconfig.properties: key wxAppKey is null");
 				}
+				if(properties.containsKey("wxPartnerId") ){
+					SplusConstansPayConfig.WX_PARTNER_ID =	properties.getProperty("wxPartnerId").intern();
+				}else  {
+					SplusLogUtil.d(null,"assets/splusdkconfig.properties: key wxPartnerId is null");
+				}
 				if(properties.containsKey("splusServerUrl") ){
 					AbstractApi.BASE_URL =	properties.getProperty("splusServerUrl").intern();
 				}else  {

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +45,10 @@ import com.peltarex.sdk.manager.SplusApiManager;
 import com.peltarex.sdk.util.r.ResourceUtil;
 import com.peltarex.sdk.view.SplusEditTextView;
 import com.peltarex.server.SplusServer;
+import com.dratevio.common.bxwz.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 /** Paying a game order and buying coins, through the pay and recharge screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +128,7 @@ public class PaymentTest {
 	}
 
 	@Test
-	public void weChatTopUpNeedsWeChatAndReportsUnpaid() throws Exception {
+	public void weChatNeedsWeChatAndItsAnswerReachesTheGame() throws Exception {
 		SplusMainActivity screen = payScreen();
 		tap(screen, "splus_id_pay_rechargeBut");
 		tap(screen, "splus_id_recharge_but");
@@ -131,7 +138,13 @@ public class PaymentTest {
 
 		PackageInfo weChat = new PackageInfo();
 		weChat.packageName = "com.tencent.mm";
-		weChat.signatures = new Signature[] { new Signature("30820122") };
+		Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+		signature.setAccessible(true); // the signature the OpenSDK checks WeChat's package for
+		weChat.signatures = new Signature[] { new Signature((String) signature.get(null)) };
+		weChat.applicationInfo = new ApplicationInfo();
+		weChat.applicationInfo.packageName = "com.tencent.mm";
+		weChat.applicationInfo.metaData = new Bundle(); // where WeChat takes pay requests
+		weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
 		shadowOf(game.getPackageManager()).installPackage(weChat);
 		tap(screen, "splus_id_recharge_but");
 		Screens.until(() -> SplusServer.getOrderIds().size() == 1);
@@ -155,6 +168,39 @@ public class PaymentTest {
 		assertEquals("[fail 8001]", heard.toString());
 		assertTrue(pay.get().isFinishing());
 		assertEquals(ResourceUtil.getString(screen, "splus_string_recharge_falir"), dialogText());
+
+		// a game order: WeChat starts with the whole request, and its answer reaches the game
+		String[][] answers = { { "0", "[success]" }, { "-2", "[fail 1003]" } };
+		for (String[] answer : answers) {
+			heard.clear();
+			SplusMainActivity order = payScreen();
+			tap(order, "splus_id_pay_but");
+			Screens.until(() -> shadowOf(order).peekNextStartedActivity() != null);
+			Intent toPay = shadowOf(order).getNextStartedActivity();
+			ActivityController<SplusPayActivity> wx = Robolectric.buildActivity(SplusPayActivity.class, toPay).setup();
+			Intent toWeChat = shadowOf(wx.get()).getNextStartedActivity();
+			assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+			PayReq sent = new PayReq();
+			sent.fromBundle(toWeChat.getExtras());
+			assertEquals(toPay.getBundleExtra("bundle").getString("prepayid"), sent.prepayId);
+			assertTrue(sent.checkArgs() && !sent.sign.isEmpty());
+
+			PayResp resp = new PayResp(); // WeChat answers through the OpenSDK's own channel
+			resp.errCode = Integer.parseInt(answer[0]);
+			MMessageActV2.Args back = new MMessageActV2.Args();
+			back.targetPkgName = game.getPackageName();
+			back.targetClassName = WXPayEntryActivity.class.getName();
+			back.bundle = new Bundle();
+			resp.toBundle(back.bundle);
+			MMessageActV2.send(game, back);
+			Intent answerIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			answerIntent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"); // WeChat's mark
+			Robolectric.buildActivity(WXPayEntryActivity.class, answerIntent).setup();
+			wx.pause().resume();
+			assertTrue(wx.get().isFinishing());
+			dialog(1);
+			assertEquals(answer[1], heard.toString());
+		}
 	}
 
 	@Test
