@@ -83,8 +83,8 @@ public class PaymentTest {
 			}
 		});
 		SplusMainActivity login = Screens.follow(game, SplusMainActivity.class);
-		Screens.<SplusEditTextView>view(login, "splus_id_login_username").getmCenterEditText().setText("player_one");
-		Screens.<SplusEditTextView>view(login, "splus_id_login_pwd").getmCenterEditText().setText("secret1");
+		Screens.typeOnTop(login, "splus_id_login_username", "player_one");
+		Screens.typeOnTop(login, "splus_id_login_pwd", "secret1");
 		Screens.click(login, "splus_id_login_login");
 		Screens.until(() -> heard.contains("login"));
 		heard.clear();

@@ -110,14 +110,13 @@ public class SplusSdkHostTest {
 	};
 
 	/** Logs in on the SDK's login screen that the game's last call opened, and waits for it to close. */
-	private SplusMainActivity logIn(String name, String password) {
+	private void logIn(String name, String password) {
 		SplusMainActivity screen = Screens.follow(game, SplusMainActivity.class);
 		assertTrue(Screens.top(screen) instanceof LoginFragment);
 		Screens.typeOnTop(screen, "splus_id_login_username", name);
 		Screens.typeOnTop(screen, "splus_id_login_pwd", password);
 		Screens.click(screen, "splus_id_login_login");
 		Screens.until(screen::isFinishing);
-		return screen;
 	}
 
 	@Test
