@@ -32,8 +32,13 @@ public class GetRequest implements URLConnectionInterface{
 			BufferedReader br = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
 			StringBuffer sBuffer = new StringBuffer();
 			String line = "";
-			while ((line = br.readLine())!=null) {
-				sBuffer.append(line);
+			try {
+				while ((line = br.readLine())!=null) {
+					sBuffer.append(line);
+				}
+			} finally {
+				br.close();
+				httpURLConnection.disconnect();
 			}
 			return sBuffer.toString();
 	}

@@ -18,6 +18,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -171,9 +172,9 @@ JSONObject jsonObject = null;
 		ErrorBean errorBean = null;
 		try {
 			Gson gson = new Gson();
-			// Any exception, including a null body, produces a fallback bean carrying a fixed
-			// message.
-			errorBean = gson.fromJson(centent.toString(), ErrorBean.class);
+			// Any exception, including a null or empty body, produces a fallback bean carrying a
+			// fixed message.
+			errorBean = Objects.requireNonNull(gson.fromJson(centent.toString(), ErrorBean.class));
 		} catch (Exception e) {
 			errorBean = new ErrorBean();
 			errorBean.setMsg("error解析异常!");
@@ -230,9 +231,8 @@ JSONObject jsonObject = null;
 		try {
 			jsonObject = new JSONObject(content);
 
-			// A missing or non-array value leaves arr null, and the NullPointerException from
-			// arr.length() is not caught below.
-			JSONArray arr = jsonObject.optJSONArray(dataKey);
+			// A missing or non-array value throws the JSONException caught below.
+			JSONArray arr = jsonObject.getJSONArray(dataKey);
 			List<T> mx = new ArrayList<T>();
 			T api = null;
 			getType();

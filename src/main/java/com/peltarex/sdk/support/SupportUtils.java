@@ -100,7 +100,11 @@ public class SupportUtils {
 			InputStream inputStream = ((Activity)context).getResources().getAssets().open("splusdkconfig.properties");
 			if(inputStream!=null ){
 				properties = new Properties();
-				properties.load(inputStream);
+				try {
+					properties.load(inputStream);
+				} finally {
+					inputStream.close();
+				}
 				SplusLogUtil.d(null,"assets/splusdkconfig.properties:"+properties.toString());
 			}
 

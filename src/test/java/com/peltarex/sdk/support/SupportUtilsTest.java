@@ -1,5 +1,6 @@
 package com.peltarex.sdk.support;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import com.peltarex.sdk.Screens;
 import com.peltarex.sdk.listener.backed.InitCallBack;
 import com.peltarex.sdk.util.r.ResourceUtil;
 import com.peltarex.server.SplusServer;
+import com.sun.net.httpserver.HttpServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportUtilsTest implements InitCallBack {
@@ -67,5 +70,30 @@ public class SupportUtilsTest implements InitCallBack {
 		Screens.until(() -> error.equals(ShadowToast.getTextOfLatestToast()));
 		hold.close();
 		assertTrue(heard.isEmpty());
+	}
+
+	@Test
+	public void emptyAnswerIsAFailure() throws Exception {
+		HttpServer empty = HttpServer.create();
+		Screens.until(() -> {
+			try {
+				empty.bind(new InetSocketAddress("127.0.0.1", SplusServer.PORT), 0);
+				return true;
+			} catch (IOException e) {
+				return false;
+			}
+		});
+		empty.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		empty.start();
+		try {
+			SupportUtils.init(game, this);
+			Screens.until(() -> !heard.isEmpty());
+			assertEquals(Arrays.asList("failure"), heard);
+		} finally {
+			empty.stop(0);
+		}
 	}
 }

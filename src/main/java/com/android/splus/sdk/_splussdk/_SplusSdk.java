@@ -134,7 +134,7 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
                             // isLogin turns true when the backing SDK finishes init, not when a
                             // user logs in. onResume and onPause forward to the backing SDK only
                             // after this, and onRestart calls login() again while it is still
-                            // false.
+                            // false and the game has asked for a login.
                             isLogin = true;
                             mInitCallBack.initSuccess(6001, null);
                         }
@@ -474,7 +474,7 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
         super.onRestart(act);
 
         SDKLog.d(TAG, "onRestart" + "isLogin:" + isLogin);
-        if(!isLogin){
+        if(!isLogin && mLoginCallBack != null){
         login();
         }
     }

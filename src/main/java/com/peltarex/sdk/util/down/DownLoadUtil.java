@@ -4,8 +4,8 @@ import com.ta.util.download.DownLoadCallback;
 import com.ta.util.download.DownloadManager;
 
 import java.io.File;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * 
@@ -19,9 +19,10 @@ public class DownLoadUtil extends DownLoadCallback {
 	private static DownLoadUtil instance;
 	/**
 	 * Static and shared by all callers. Each listener receives events for every URL, so it must
-	 * filter on urlString itself. Adding the same listener twice keeps a single entry.
+	 * filter on urlString itself. Adding the same listener twice keeps a single entry. A listener
+	 * may register or unregister from inside a callback.
 	 */
-	private static Set<IDownLoadListener> listenerSet = new HashSet<IDownLoadListener>();
+	private static Set<IDownLoadListener> listenerSet = new CopyOnWriteArraySet<IDownLoadListener>();
 
 	private DownLoadUtil() {
 	};

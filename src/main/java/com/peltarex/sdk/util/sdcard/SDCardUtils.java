@@ -76,9 +76,12 @@ public class SDCardUtils {
 				// With isAppend true the bytes go after any existing content of a file with the
 				// same name.
 				fileOutputStream = new FileOutputStream(bitmapFile, isAppend);
-				fileOutputStream.write(byteArray);
-				fileOutputStream.flush();
-				fileOutputStream.close();
+				try {
+					fileOutputStream.write(byteArray);
+					fileOutputStream.flush();
+				} finally {
+					fileOutputStream.close();
+				}
 
 				returndate = true;
 
@@ -136,7 +139,8 @@ public class SDCardUtils {
 		int hs = opts.outHeight / maxHeight;
 
 		int samle = Math.max(ws, hs);
-		// An image already within the limits gives 0, which is raised to 1 (no subsampling).
+		// An image already within the limits gives 0, which is raised to 1 (no subsampling), and
+		// it is returned unscaled.
 		samle = Math.max(samle, 1);
 
 		opts.inSampleSize = samle;
@@ -145,7 +149,7 @@ public class SDCardUtils {
 		Bitmap bm = BitmapFactory.decodeFile(path, opts);
 		
 		Bitmap mBmp;
-		if (samle < 1) {
+		if (ws < 1 && hs < 1) {
 			mBmp = bm;
 
 		} else {

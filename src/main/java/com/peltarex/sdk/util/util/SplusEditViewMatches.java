@@ -233,7 +233,9 @@ public class SplusEditViewMatches {
 					setOkDrawable(context, splusEditTextView);
 				isBool = true;
 			} else if(matcher == null || "".equals(matcher)) {
-				
+				if(isChange)
+					setOkDrawable(context, splusEditTextView);
+				isBool = true;
 			} else if (isMatcher(str, matcher)) {
 				if(isChange)
 					setOkDrawable(context, splusEditTextView);
@@ -324,7 +326,7 @@ public class SplusEditViewMatches {
 		}
 			// Exactly 11 digits: a leading 1, a second character from the listed class, then nine
 			// more digits.
-			String regExp = "^[1][3,4,5,8,7][0-9]{9}$"; ;
+			String regExp = "^[1][34587][0-9]{9}$"; ;
 			Pattern pattern = Pattern.compile(regExp);
 			Matcher matcher = pattern.matcher(number);
 			isPhoneNum = matcher.matches();	

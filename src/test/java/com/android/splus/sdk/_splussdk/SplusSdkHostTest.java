@@ -96,6 +96,10 @@ public class SplusSdkHostTest {
 		settings.remove("splusGameId");
 		init(new InitBean(settings));
 		assertEquals("init 6002", heard.get(0));
+		// the game comes back without having asked for a login: no login screen opens
+		_SplusSdk.getInstance().onPause(game);
+		_SplusSdk.getInstance().onRestart(game);
+		assertNull(shadowOf(game).getNextStartedActivity());
 	}
 
 	private final List<UserModel> users = new ArrayList<UserModel>();

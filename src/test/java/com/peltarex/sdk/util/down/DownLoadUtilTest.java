@@ -41,8 +41,11 @@ public class DownLoadUtilTest implements DownLoadUtil.IDownLoadListener {
 		assertEquals("loading " + served.length, heard.get(heard.size() - 2));
 		assertEquals("success", heard.get(heard.size() - 1));
 		assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+		// listeners that unregister on their answer: each one still hears it
+		DownLoadUtilTest other = new DownLoadUtilTest();
+		DownLoadUtil.getInstance(other);
 		util.addHandler(base + "missing.apk");
-		Screens.until(() -> heard.contains("failure"));
+		Screens.until(() -> heard.contains("failure") && other.heard.contains("failure"));
 		server.stop(0);
 	}
 
@@ -62,5 +65,6 @@ public class DownLoadUtilTest implements DownLoadUtil.IDownLoadListener {
 
 	public void onFailure(String url, String msg) {
 		heard.add("failure");
+		DownLoadUtil.getInstance(this).unregist(this);
 	}
 }

@@ -91,11 +91,14 @@ public class UnCard {
 					e.printStackTrace();
 				}
 
-				if (responseStr.size() == 0) {
-					throw new RuntimeException("no response.");
+				NonBankcardPaymentResult rs = new NonBankcardPaymentResult();
+				if (responseStr == null || responseStr.size() == 0) {
+					//无响应，按非法响应回调
+					rs.setR1_Code("-3");
+					onUnCardCallBack.onCallBack(rs);
+					return;
 				}
 
-				NonBankcardPaymentResult rs = new NonBankcardPaymentResult();
 				SplusLogUtil.d(null,"responseStr = "+responseStr);
 				String currentResult = null;
 
@@ -110,8 +113,8 @@ public class UnCard {
 					System.out.println("i=" + i);
 					currentResult.length();
 					if (i < 0) {
-						System.out.println("throw exception1111:" + currentResult);
-						throw new RuntimeException(currentResult);
+						System.out.println("skip line without =:" + currentResult);
+						continue;
 					}
 					System.out.println("find =.");
 
@@ -135,7 +138,7 @@ public class UnCard {
 				}
 
 
-				if (!rs.getR1_Code().equals("1")) {
+				if (!"1".equals(rs.getR1_Code())) {
 					//非法响应.
 					System.out.println("errorCode:" + rs.getR1_Code() + ";errorMessage:" + rs.getRq_ReturnMsg());
 					rs.setR1_Code("-3");

@@ -25,6 +25,7 @@ public abstract class AbstractBaseBD<T> {
 	public AbstractBaseBD(Context context) {
 		if (context == null) {
 			context = SplusApiManager.mActivity;
+			splusSqliteHelper = new SplusSqliteHelper(context);
 			if (SplusApiManager.mActivity == null) {
 				SplusLogUtil.d("_Test", "SplusApiManager.mActivity context==null");
 			}else {
