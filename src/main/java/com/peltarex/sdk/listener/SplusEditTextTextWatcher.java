@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.peltarex.sdk.listener.impl.SplusImplTextWatchr;
-import com.peltarex.sdk.util.log.SplusLogUtil;
 
 /**
  * Keeps only characters in dits and enforces maxLeng. Does nothing while maxLeng is 0, isLitMint
@@ -55,7 +54,6 @@ public class SplusEditTextTextWatcher implements TextWatcher {
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
-		SplusLogUtil.d(null, "beforeTextChanged ="+s.toString());
 		 // Kept so that over-long input can be replaced with the earlier text.
 		 berferTxt = s.toString();
 		if(mSplusImplTextWatchr!=null&&mEditText!=null){
@@ -67,17 +65,14 @@ public class SplusEditTextTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if(isLitMint||maxLeng==0||mEditText==null) return;
 		
-		SplusLogUtil.d(null, "onTextChanged ="+s.toString());
 		String text = s.toString();
 		//限制输入规则 只保留允许的字符
 		 StringBuffer sb = new StringBuffer();  
 		    for (int i = 0; i < text.length(); i++) {  
 		        if (dits.indexOf(text.charAt(i)) >= 0) {  
 		            sb.append(text.charAt(i));  
-		            SplusLogUtil.d(null, "text.charAt(i)="+text.charAt(i));
 		        }
 		    }  
-		    SplusLogUtil.d(null, "sb"+sb.toString());
 	    // setText calls onTextChanged again with the filtered text. It runs only when characters
 	    // were dropped, which ends the repetition.
 	    if(sb.toString().length()!=text.length()&&!sb.equals(text)){
@@ -92,9 +87,7 @@ public class SplusEditTextTextWatcher implements TextWatcher {
 				// The earlier text is restored, cut to maxLeng, only when it had at least 16
 				// characters; otherwise the long input stays.
 				if(str!=null&&str.length()>=16){
-					SplusLogUtil.d(null, "maxLeng===前"+str);
 					str = str.substring(0,maxLeng);
-					SplusLogUtil.d(null, "maxLeng===后"+str);
 					mEditText.setText(str);
 				}
 		    return;
@@ -103,7 +96,6 @@ public class SplusEditTextTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		SplusLogUtil.d(null, "onTextChanged ="+s.toString());
 		if(mSplusImplTextWatchr!=null&&mEditText!=null)
 			mSplusImplTextWatchr.afterTextChanged(mEditText.getText().toString());
 	}

@@ -279,7 +279,6 @@ public class SplusEditTextView extends LinearLayout
 				@Override
 				public void afterTextChanged(String editable) {
 					super.afterTextChanged(editable);
-					System.out.println("editable = " +editable);
 					if(mSplusEditTextInputListener != null)
 					{
 						mSplusEditTextInputListener.onChangeText(editable);
@@ -292,10 +291,11 @@ public class SplusEditTextView extends LinearLayout
             	
 				@Override
 				public boolean onKey(View v, int keyCode, KeyEvent event) {
-					// No check of event.getAction(), so a back press runs validation and doneStr()
-					// for both the down and the up event.
+					// Only the up event of a back press runs validation and doneStr().
 					switch (keyCode) {
 					case KeyEvent.KEYCODE_BACK:
+						if (event.getAction() != KeyEvent.ACTION_UP)
+							break;
 						SplusEditViewMatches.splusMatcherEdit(type,
 								context, splusEditTextView, minleng,isShowRight,
 								msg, matchar);

@@ -1,6 +1,7 @@
 package com.peltarex.sdk.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.android.splus.sdk._splussdk._SplusSdk;
@@ -112,6 +118,28 @@ public class LoginScreensTest {
 			type("splus_id_login_pwd", form[1]);
 			refusedBeforeSending("splus_id_login_login", form[2]);
 		}
+	}
+
+	@Test
+	public void typedPasswordStaysOutOfTheLogAndBackChecksTheNameOnce() {
+		open();
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			type("splus_id_login_pwd", "secret1");
+		} finally {
+			System.setOut(out);
+		}
+		assertFalse(printed.toString().contains("secret1"));
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains("secret1"));
+		}
+		type("splus_id_login_username", "ab");
+		EditText name = Screens.<SplusEditTextView>view(screen, "splus_id_login_username").getmCenterEditText();
+		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		name.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals(1, ShadowToast.shownToastCount());
 	}
 
 	@Test
