@@ -84,9 +84,9 @@ public class SplusEditTextTextWatcher implements TextWatcher {
 			if(mSplusImplTextWatchr!=null)
 				mSplusImplTextWatchr.watcherMaxValue(maxLeng);
 				String str = berferTxt;
-				// The earlier text is restored, cut to maxLeng, only when it had at least 16
-				// characters; otherwise the long input stays.
-				if(str!=null&&str.length()>=16){
+				// The earlier text is restored, cut to maxLeng, only when it had reached maxLeng;
+				// otherwise the long input stays.
+				if(str!=null&&str.length()>=maxLeng){
 					str = str.substring(0,maxLeng);
 					mEditText.setText(str);
 				}

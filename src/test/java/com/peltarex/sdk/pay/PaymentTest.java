@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -242,6 +243,8 @@ public class PaymentTest {
 		ShadowToast.reset();
 		tap(screen, "btn_yeepay_topay");
 		assertEquals("卡号或者密码不能为空.", ShadowToast.getTextOfLatestToast());
+		Screens.typeOnTop(screen, "splus_id_yeepay_card", "1234567890123456");
+		Screens.typeOnTop(screen, "splus_id_yeepay_card", String.join("", Collections.nCopies(63, "1234567890123456"))); // a paste past the field's 1000
 	}
 
 	/** Opens the pay screen for a 6 yuan game order, as the game does, once the balance is shown. */
