@@ -47,7 +47,7 @@ public class RechargePayTypeSelectView {
     private void init(View view) {
         InitBean initBean = InitBean.getInstance();
         InitBean.openid othrtLogin = null;
-        // The wei_icon checks below dereference othrtLogin.
+        // Without these settings the Upay row stays shown, as the login and user-centre rows do.
         if (initBean != null) {
             othrtLogin = initBean.getOpenid();
         }
@@ -64,7 +64,7 @@ public class RechargePayTypeSelectView {
         _moneyUpayImage = rechargeFragment.splusfindViewById(view, ImageView.class, "splus_id_recharge_paytype_upay");
 
         // When wei_icon is not 1, this row is hidden and Upay gets no entry in either map.
-        if(othrtLogin.getWei_icon() != 1){
+        if(othrtLogin != null && othrtLogin.getWei_icon() != 1){
             wxLinearLayout.setVisibility(View.GONE);
         }
         // The listener is attached even when hidden. A tap then finds no map entry, shows no
@@ -78,7 +78,7 @@ public class RechargePayTypeSelectView {
         // Type codes: Alipay 1, Cft 2, Upay 3, Wxpay 5. Keys match by instance identity.
         payTypeMap = new HashMap<ImageView, Integer>(); //支付方式对应的类型
         payTypeMap.put(_moneyAlipayImage, 1);
-        if(othrtLogin.getWei_icon() == 1){
+        if(othrtLogin == null || othrtLogin.getWei_icon() == 1){
             payTypeMap.put(_moneyUpayImage, 3);
         }
         payTypeMap.put(_moneyCftImage, 2);
@@ -86,7 +86,7 @@ public class RechargePayTypeSelectView {
 
         payTypeImageMap = new HashMap<ImageView, ImageView>(); //支付方式 对应的选择勾
         payTypeImageMap.put(_moneyAlipayImage, _moneyAlipayselect);
-        if(othrtLogin.getWei_icon() == 1){
+        if(othrtLogin == null || othrtLogin.getWei_icon() == 1){
             payTypeImageMap.put(_moneyUpayImage, _moneyUpayselect);
         }
         payTypeImageMap.put(_moneyCftImage, _moneyCftselect);

@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -245,6 +246,13 @@ public class PaymentTest {
 		assertEquals("卡号或者密码不能为空.", ShadowToast.getTextOfLatestToast());
 		Screens.typeOnTop(screen, "splus_id_yeepay_card", "1234567890123456");
 		Screens.typeOnTop(screen, "splus_id_yeepay_card", String.join("", Collections.nCopies(63, "1234567890123456"))); // a paste past the field's 1000
+	}
+
+	@Test
+	public void payScreenOpensWhenInitSentNoLoginSettings() {
+		com.peltarex.sdk.bean.InitBean.getInstance().setOpenid(null); // an init answer without them
+		SplusMainActivity screen = payScreen();
+		assertEquals(View.VISIBLE, Screens.onTop(screen, "lin_paytype_upay_wx").getVisibility());
 	}
 
 	/** Opens the pay screen for a 6 yuan game order, as the game does, once the balance is shown. */
