@@ -50,6 +50,8 @@ public class SplusDialog {
 					@Override
 					public void run() {
 						dialog = new Dialog(context, ResourceUtil.getStyleId(context, "splus_style_dialog"));
+						// Each button dismisses its own dialog, not whichever the static field holds by then.
+						final Dialog shownDialog = dialog;
 						dialog.setContentView(ResourceUtil.getLayoutId(context, "splus_layout_dialog_view"));
 
 						Window dialogWindow = dialog.getWindow();
@@ -102,7 +104,7 @@ public class SplusDialog {
 						leftLinear.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								dialog.dismiss();
+								shownDialog.dismiss();
 								if (dialogButLister != null){
 									dialogButLister.butCallBack(leftClick);
 								}
@@ -112,7 +114,7 @@ public class SplusDialog {
 						rightLinear.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								dialog.dismiss();
+								shownDialog.dismiss();
 								if (dialogButLister != null){
 									dialogButLister.butCallBack(rightClick);
 								}

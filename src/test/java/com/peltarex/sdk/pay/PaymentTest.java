@@ -1,6 +1,7 @@
 package com.peltarex.sdk.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,6 +247,17 @@ public class PaymentTest {
 		assertEquals("卡号或者密码不能为空.", ShadowToast.getTextOfLatestToast());
 		Screens.typeOnTop(screen, "splus_id_yeepay_card", "1234567890123456");
 		Screens.typeOnTop(screen, "splus_id_yeepay_card", String.join("", Collections.nCopies(63, "1234567890123456"))); // a paste past the field's 1000
+	}
+
+	@Test
+	public void eachOfTwoGiveUpDialogsCloses() {
+		SplusMainActivity screen = payScreen();
+		tap(screen, "splus_id_title_right_linear");
+		Dialog first = ShadowDialog.getLatestDialog();
+		tap(screen, "splus_id_title_right_linear"); // a quick second tap
+		dialog(1);
+		first.findViewById(ResourceUtil.getId(screen, "splus_id_dialog_leftLinear")).performClick();
+		assertFalse(first.isShowing());
 	}
 
 	@Test
