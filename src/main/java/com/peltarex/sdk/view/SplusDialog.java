@@ -191,13 +191,13 @@ public class SplusDialog {
     public void showMessage(final Context context,final String msg) {
 
                 try {
-                    Dialog dialog = new Dialog(context, ResourceUtil.getStyleId(context, "splus_style_dialog"));
+                    final Dialog dialog = new Dialog(context, ResourceUtil.getStyleId(context, "splus_style_dialog"));
                     dialog.setContentView(ResourceUtil.getLayoutId(context, "splus_layout_dialog_view"));
 
                     Window dialogWindow = dialog.getWindow();
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                     dialogWindow.setGravity(Gravity.CENTER);
-                    lp.alpha = 0.0f;
+                    lp.alpha = 1.0f;
                     WindowManager m = ((Activity) context).getWindowManager();
                     m.getDefaultDisplay();
                     dialogWindow.setAttributes(lp);
@@ -206,6 +206,12 @@ public class SplusDialog {
                     TextView textView = (TextView) dialog.findViewById(ResourceUtil.getId(context, "splus_id_dialog_message"));
                     TextView leftBut = (TextView) dialog.findViewById(ResourceUtil.getId(context, "splus_id_dialog_leftBut"));
                     leftBut.setText(ResourceUtil.getString(context,"splus_string_recharge_ok"));
+                    dialog.findViewById(ResourceUtil.getId(context, "splus_id_dialog_leftLinear")).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
                     final LinearLayout rightLinear = (LinearLayout) dialog.findViewById(ResourceUtil.getId(context, "splus_id_dialog_rightLinear"));
                     View viewLine = dialog.findViewById(ResourceUtil.getId(context, "splus_id_dialog_view"));
                     rightLinear.setVisibility(View.GONE);
