@@ -158,6 +158,7 @@ public class BasePopupWindView<T> extends PopupWindow {
     public void updateAdapter(List<AccountMode> accountModeList) {
         this.accounts = accountModeList;
         if (adapter != null) {
+            adapter.mAccounts = accountModeList;
             adapter.notifyDataSetChanged();
         }
     }

@@ -277,6 +277,7 @@ public class PopupWindView extends PopupWindow {
     public void updateAdapter(List<AccountMode> accountModeList) {
         this.accounts = accountModeList;
         if (adapter != null) {
+            adapter.mAccounts = accountModeList;
             adapter.notifyDataSetChanged();
         }
     }
