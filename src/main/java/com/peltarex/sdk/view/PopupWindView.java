@@ -249,9 +249,9 @@ public class PopupWindView extends PopupWindow {
      * @fustion: 显示下拉框
      */
     public void showPupopWindow() {
-        isShowing = true;
         // With a null or empty list nothing is shown.
         if (accounts != null && accounts.size() > 0) {
+            isShowing = true;
             this.showAsDropDown(mView);
         }
     }
