@@ -29,10 +29,10 @@ public class SplusRadioGroup extends LinearLayout {
 
 	public SplusRadioGroup(Context context, List<String> list) {
 		super(context);
+		this.mContext = context;
 		if(list == null){
 			System.out.println("List Object can't null");
 		}else{
-			this.mContext = context;
 			this.values = list;
 		    setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT));
