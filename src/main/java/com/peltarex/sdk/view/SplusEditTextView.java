@@ -261,12 +261,10 @@ public class SplusEditTextView extends LinearLayout
 			}
 			
 			mCenterEditText.setHint(centerEditTextHint);
-			// The field is already non-null here, since field initializers run after super() and
-			// before init. At this point it still holds the instance created with the field.
-			splusEditTextTextWatcher.setInputType(inputType);
-			// Replaces the watcher, with 1000 passed to the constructor. setMatcherEdit and
-			// setLitMint later act on this new instance.
+			// Replaces the watcher, with 1000 passed to the constructor. setInputType, and later
+			// setMatcherEdit and setLitMint, act on this new instance.
 			splusEditTextTextWatcher = new SplusEditTextTextWatcher(1000);
+			splusEditTextTextWatcher.setInputType(inputType);
 			splusEditTextTextWatcher.setSplusImplTextWatchr(new SplusImplTextWatchr() {
 				@Override
 				public void watcherMaxValue(int leng) {

@@ -219,6 +219,8 @@ public class LoginScreensTest {
 		Screens.click(screen, "splus_id_login_backpwd");
 		Screens.until(() -> Screens.top(screen) instanceof BackPassWordFragment);
 		type("splus_id_backpassword_username", "player_one");
+		type("splus_id_backpassword_phone", "tel:" + PHONE);
+		assertEquals(PHONE, text("splus_id_backpassword_phone")); // a phone field keeps the digits only
 		type("splus_id_backpassword_phone", PHONE);
 		String code = sendCode("splus_id_backpassword_phone");
 		type("splus_id_backpassword_code", code.substring(1));
