@@ -7,6 +7,7 @@ import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,11 +168,11 @@ public class SplusEditTextView extends LinearLayout
 				}else if ("centerEditTextSize".equals(attributeName))
 				{
 					String mcolor=attrs.getAttributeValue(index);
-					// Resource dimensions are read through getDimension. A literal such as
+					// Resource dimensions are read through getDimension, in pixels. A literal such as
 					// "18.0sp" is cut at the first '.', giving "18", which is passed to
 					// setTextSize(float). A literal with neither "@" nor "." is ignored.
 					if(mcolor.startsWith("@")){
-						mCenterEditText.setTextSize(context.getResources().getDimension(
+						mCenterEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(
 								Integer.parseInt(mcolor.substring(1))));
 					}else if(mcolor.contains(".")){
 						String[] redouColor=mcolor.split("\\.");
