@@ -185,8 +185,9 @@ public class RechargeFragment extends BaseFragment {
 		splus_id_usercenter_money= splusfindViewById(view, TextView.class, "splus_id_usercenter_money");
 		//判断是否可编辑  
 		String sMoney=oriderInfo.getMoney();
-		// With no amount from the game, isPlay stays false and the recharge button only shows an
-		// error. Text that is not a number makes parseFloat throw NumberFormatException.
+		// With no amount from the game, isPlay stays false unless the field below is editable; a
+		// locked field then only shows an error. Text that is not a number makes parseFloat throw
+		// NumberFormatException.
 		if(sMoney==null||"".equals(sMoney)){
 			isPlay=false;
 		}else{
@@ -208,6 +209,7 @@ public class RechargeFragment extends BaseFragment {
 		}else{
 			
 			rechargeInputmoney.setEnabled(true);
+			isPlay=true;
 			rechargeInputmoney.setText(String.valueOf(sMoney));
 		}
 
@@ -248,8 +250,8 @@ public class RechargeFragment extends BaseFragment {
 
 			@Override
 			public void onClick(View v) {
-				// isPlay never becomes true after loadData. If the game sent no amount, no order
-				// is created even when the user types one.
+				// isPlay is false only when the game sent no amount and locked the field, so no
+				// order is created then.
 				if (isPlay==false) {
 					
 					new ToastView(getActivity()).setShowText(getString("splus_string_recharge_money_error"));
@@ -355,7 +357,11 @@ public class RechargeFragment extends BaseFragment {
 		SplusOriderApi splusOriderApi=new SplusOriderApi();
 		PhoneBean phoneBean = SplusSdkParams.getPhoneBean(getActivity());
 		AccountMode accountMode = SplusSdkParams.getAccountMode();
-		// Requires a logged-in account; accountMode is used here without a check.
+		// Without a logged-in account, only a toast is shown and no order is requested.
+		if(accountMode==null){
+			new ToastView(getActivity()).setShowText(getString("splus_string_recharge_no_login"));
+			return;
+		}
 		splusOriderApi.setUsername(accountMode.getUserName());
 		splusOriderApi.setUid(accountMode.getUserUid());
 		splusOriderApi.setDeviceno(phoneBean.getImei());

@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -45,6 +46,8 @@ import com.peltarex.sdk.fragment.PayGameFragment;
 import com.peltarex.sdk.fragment.RechargeFragment;
 import com.peltarex.sdk.fragment.YeePayUnCardFragment;
 import com.peltarex.sdk.manager.SplusApiManager;
+import com.peltarex.sdk.manager.SplusSdkParams;
+import com.peltarex.sdk.util.db.mode.AccountMode;
 import com.peltarex.sdk.util.r.ResourceUtil;
 import com.peltarex.sdk.view.SplusEditTextView;
 import com.peltarex.server.SplusServer;
@@ -128,6 +131,24 @@ public class PaymentTest {
 		String consumed = Screens.get("/record/consume?username=player_one&page=1");
 		assertTrue(consumed, consumed.contains("\"consumeNum\":1") && consumed.contains("6.00"));
 		assertTrue(Screens.get("/user/info?username=player_one").contains("\"money\":\"0.00\""));
+	}
+
+	@Test
+	public void topUpOfAnAmountTheUserTypesNeedsALogin() throws Exception {
+		Bundle noAmount = new Bundle();
+		noAmount.putString("inType", RechargeFragment.RECHAGE_UI);
+		AccountMode account = SplusSdkParams.getAccountMode();
+		SplusSdkParams.setAccountMode(null);
+		SplusApiManager.getInstance(game).recharge(noAmount, SplusApiManager.mSpluaPayListener);
+		SplusMainActivity screen = Screens.follow(game, SplusMainActivity.class);
+		Screens.<EditText>onTop(screen, "splus_id_recharge_inputmoney").setText("30");
+		tap(screen, "splus_id_recharge_paytype_alipay");
+		ShadowToast.reset();
+		tap(screen, "splus_id_recharge_but");
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		SplusSdkParams.setAccountMode(account);
+		tap(screen, "splus_id_recharge_but");
+		Screens.until(() -> SplusServer.getOrderIds().size() == 1);
 	}
 
 	@Test
