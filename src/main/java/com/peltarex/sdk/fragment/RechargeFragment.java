@@ -462,6 +462,10 @@ private void getUserInfo(){
 			@Override
 			public void onRequestSuccess(final UserInfoBean api) {
 				super.onRequestSuccess(api);
+				// Nothing to update once the screen is destroyed (the fragment is detached).
+				if(getActivity()==null){
+					return;
+				}
 				// View updates are posted to the UI thread because views may only be touched
 				// there.
 				getActivity().runOnUiThread(new Runnable() {

@@ -247,6 +247,10 @@ public class SplusRecordFragment extends BaseFragment {
             public void onRequestSuccess(final RechargeAllBean api) {
                 super.onRequestSuccess(api);
                 System.out.println("onRequestSuccess");
+                // Nothing to update once the screen is destroyed (the fragment is detached).
+                if (getActivity() == null) {
+                    return;
+                }
                 // A null list leaves the count text, footer and loading state as they were.
                 if (api.getPayList() != null) {
                     // Results are appended, not replaced, so each loaded page extends the list.
@@ -328,6 +332,9 @@ public class SplusRecordFragment extends BaseFragment {
             public void onRequestSuccess(final ConsumeAllBean api) {
                 super.onRequestSuccess(api);
                 System.out.println("onRequestSuccess");
+                if (getActivity() == null) {
+                    return;
+                }
                 if (api.getConsumeList() != null) {
                     for (int i = 0; i < api.getConsumeList().size(); i++) {
                         consumeList.add(api.getConsumeList().get(i));

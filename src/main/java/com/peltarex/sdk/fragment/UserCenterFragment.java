@@ -234,6 +234,10 @@ public class UserCenterFragment extends BaseFragment {
 			@Override
 			public void onRequestSuccess(final UserInfoBean api) {
 				super.onRequestSuccess(api);
+				// 界面已销毁（Fragment 已脱离 Activity）时不再更新
+				if (getActivity() == null) {
+					return;
+				}
 				getActivity().runOnUiThread(new Runnable() {
 					@Override
 					public void run() {

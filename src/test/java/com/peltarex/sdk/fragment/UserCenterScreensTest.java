@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -159,6 +160,27 @@ public class UserCenterScreensTest {
 		click(center, "btn_consume");
 		Screens.until(() -> "共2条".equals(text(center, "txt_how_much")));
 		assertEquals("gold", ((TextView) list.getAdapter().getView(0, null, list).findViewById(ResourceUtil.getId(center, "txt_item03"))).getText());
+	}
+
+	@Test
+	public void answersAfterTheSystemDestroyedTheScreenStayQuiet() throws Exception {
+		logIn();
+		api.userCenter();
+		ActivityController<SplusMainActivity> center = Robolectric.buildActivity(SplusMainActivity.class, shadowOf(game).getNextStartedActivity());
+		synchronized (SplusServer.class) { // the backend answers once the screen is gone
+			center.setup().pause().stop().destroy();
+		}
+		Screens.settle();
+		for (String row : new String[] { "splus_id_usercenter_records_relate", "splus_id_usercenter_recharge_relate" }) {
+			api.userCenter();
+			ActivityController<SplusMainActivity> screen = Robolectric.buildActivity(SplusMainActivity.class, shadowOf(game).getNextStartedActivity()).setup();
+			Screens.until(() -> NAME.equals(text(screen.get(), "splus_id_usercenter_username")));
+			synchronized (SplusServer.class) {
+				click(screen.get(), row);
+				screen.pause().stop().destroy();
+			}
+			Screens.settle();
+		}
 	}
 
 	@Test
