@@ -82,12 +82,18 @@ public class SplusRecordFragment extends BaseFragment {
     private List<String> years = new ArrayList<String>();
 
     /**
-     * This flag is true while a pull-to-load request is pending. The success handler closes the
-     * loading state and clears it.
+     * This flag is true while a pull-to-load request is pending. The success handler, or
+     * loadMoreFailed when the request fails, closes the loading state and clears it.
      */
     private boolean isfreshen = false;
 
     private int viewStyle = 0; // 0=recharge 1=consume
+
+    /**
+     * The list request sent last. An answer to an earlier one, whose tab or filter has changed
+     * since, is dropped.
+     */
+    private JsonHttpListener<?> mLastRequest;
 
     /**
      * Popups and adapters start null and are created on first use.
@@ -229,6 +235,11 @@ public class SplusRecordFragment extends BaseFragment {
      * and appends them to beanList.
      */
     private void loadRecordData() {
+        // Tab and filter changes empty beanList just before this call. The list hears of it at
+        // once, so it does not lay out or scroll over rows that are gone.
+        if (record3Adapter != null) {
+            record3Adapter.notifyDataSetChanged();
+        }
         RechargeApi rechargeApi = new RechargeApi();
         rechargeApi.setUid(SplusSdkParams.accountMode.getUserUid());
         rechargeApi.setUsername(SplusSdkParams.accountMode.getUserName());
@@ -247,11 +258,13 @@ public class SplusRecordFragment extends BaseFragment {
             public void onRequestSuccess(final RechargeAllBean api) {
                 super.onRequestSuccess(api);
                 System.out.println("onRequestSuccess");
-                // Nothing to update once the screen is destroyed (the fragment is detached).
-                if (getActivity() == null) {
+                // Nothing to update once the screen is destroyed (the fragment is detached), nor
+                // for a request that a later tab or filter change has replaced.
+                if (getActivity() == null || mLastRequest != this) {
                     return;
                 }
-                // A null list leaves the count text, footer and loading state as they were.
+                // A null list leaves the count text and footer as they were; a pull-to-load that
+                // brings none gives its page back.
                 if (api.getPayList() != null) {
                     // Results are appended, not replaced, so each loaded page extends the list.
                     // Callers clear the list and reset pageCurrent to 1 before asking for a fresh
@@ -271,7 +284,10 @@ public class SplusRecordFragment extends BaseFragment {
                     if (record3Adapter == null) {
                         record3Adapter = new Record3ListViewAdapter();
                     }
-                    mPullRefreshListView.setAdapter(record3Adapter);
+                    // Later pages keep the adapter, so the list keeps its scroll position.
+                    if (pageCurrent == 1) {
+                        mPullRefreshListView.setAdapter(record3Adapter);
+                    }
 
                     // Text and list updates are posted to the UI thread, since views may only be
                     // changed from the main thread.
@@ -284,6 +300,14 @@ public class SplusRecordFragment extends BaseFragment {
                                     + getString("splus_strings_rechargecode_tiao"));
                             record3Adapter.notifyDataSetChanged();
 
+                            // isfreshen is set only by the pull-to-load path. complateLoadData is
+                            // therefore called only when a load-more gesture started this request,
+                            // and the flag is cleared for the next one. It comes first because it
+                            // hides the footer.
+                            if (isfreshen) {
+                                mPullRefreshListView.complateLoadData();
+                                isfreshen = false;
+                            }
                             // The footer is shown only while pages remain. On the last page, where
                             // pageCurrent equals pageMax, it is hidden.
                             if (pageCurrent < pageMax) {
@@ -291,15 +315,10 @@ public class SplusRecordFragment extends BaseFragment {
                             } else {
                                 mPullRefreshListView.hideFooterView();
                             }
-                            // isfreshen is set only by the pull-to-load path. complateLoadData is
-                            // therefore called only when a load-more gesture started this request,
-                            // and the flag is cleared for the next one.
-                            if (isfreshen) {
-                                mPullRefreshListView.complateLoadData();
-                                isfreshen = false;
-                            }
                         }
                     });
+                } else {
+                    loadMoreFailed(this);
                 }
 
             }
@@ -309,7 +328,14 @@ public class SplusRecordFragment extends BaseFragment {
                 super.onResultFail(errorBean);
             }
 
+            @Override
+            public void onRequestOk() {
+                super.onRequestOk();
+                loadMoreFailed(this);
+            }
+
         };
+        mLastRequest = jsonHttpListener;
         SplusHttpClient.request(rechargeApi, jsonHttpListener);
     }
 
@@ -317,6 +343,9 @@ public class SplusRecordFragment extends BaseFragment {
      * Works like loadRecordData, but for consume records, appending to consumeList.
      */
     private void loadConsumeData() {
+        if (record4Adapter != null) {
+            record4Adapter.notifyDataSetChanged();
+        }
         ConsumeApi consumeApi = new ConsumeApi();
         consumeApi.setUid(SplusSdkParams.accountMode.getUserUid());
         consumeApi.setUsername(SplusSdkParams.accountMode.getUserName());
@@ -332,7 +361,7 @@ public class SplusRecordFragment extends BaseFragment {
             public void onRequestSuccess(final ConsumeAllBean api) {
                 super.onRequestSuccess(api);
                 System.out.println("onRequestSuccess");
-                if (getActivity() == null) {
+                if (getActivity() == null || mLastRequest != this) {
                     return;
                 }
                 if (api.getConsumeList() != null) {
@@ -349,9 +378,12 @@ public class SplusRecordFragment extends BaseFragment {
                     if (record4Adapter == null) {
                         record4Adapter = new Record4ListViewAdapter();
                     }
-                    // The consume adapter is attached only here, once data arrives, because the
-                    // tab handler for consume does not set it.
-                    mPullRefreshListView.setAdapter(record4Adapter);
+                    // The consume adapter is attached only here, with the first page, because the
+                    // tab handler for consume does not set it. Later pages keep it, and the scroll
+                    // position with it.
+                    if (pageCurrent == 1) {
+                        mPullRefreshListView.setAdapter(record4Adapter);
+                    }
                     getActivity().runOnUiThread(new Runnable() {
 
                         @Override
@@ -361,18 +393,20 @@ public class SplusRecordFragment extends BaseFragment {
                                     + getString("splus_strings_rechargecode_tiao"));
                             record4Adapter.notifyDataSetChanged();
                             System.out.println("pageMax=" + pageMax);
+                            if (isfreshen) {
+                                mPullRefreshListView.complateLoadData();
+                                isfreshen = false;
+                            }
                             if (pageCurrent < pageMax) {
                                 mPullRefreshListView.showFooterView();
                             } else {
                                 mPullRefreshListView.hideFooterView();
                             }
-                            if (isfreshen) {
-                                mPullRefreshListView.complateLoadData();
-                                isfreshen = false;
-                            }
                         }
                     });
 
+                } else {
+                    loadMoreFailed(this);
                 }
 
             }
@@ -382,8 +416,29 @@ public class SplusRecordFragment extends BaseFragment {
                 super.onResultFail(errorBean);
             }
 
+            @Override
+            public void onRequestOk() {
+                super.onRequestOk();
+                loadMoreFailed(this);
+            }
+
         };
+        mLastRequest = jsonHttpListener;
         SplusHttpClient.request(consumeApi, jsonHttpListener);
+    }
+
+    /**
+     * A pull-to-load request that failed or brought no list gives its page back and closes the
+     * loading indicator, so the next pull asks for the same page again. A tab or filter change
+     * since the pull has started over at page 1, and an earlier request's answer changes nothing.
+     */
+    private void loadMoreFailed(JsonHttpListener<?> request) {
+        if (request == mLastRequest && isfreshen && pageCurrent > 1) {
+            pageCurrent = pageCurrent - 1;
+            isfreshen = false;
+            mPullRefreshListView.complateLoadData();
+            mPullRefreshListView.showFooterView();
+        }
     }
 
     /**

@@ -184,6 +184,59 @@ public class UserCenterScreensTest {
 	}
 
 	@Test
+	public void recordTabsAndFiltersPickedBeforeTheRecordsArrive() throws Exception {
+		SplusServer.setDate("2016-03-05");
+		topUp(10);
+		topUps(6);
+		for (int i = 0; i < 5; i++) {
+			Screens.get("/pay/coins?username=" + NAME + "&money=5&gameOrderid=G" + i + "&pext=gold");
+		}
+		logIn();
+		SplusMainActivity center = center();
+		click(center, "splus_id_usercenter_records_relate");
+		ListView list = Screens.onTop(center, "record_lv");
+		click(center, "btn_consume");
+		Screens.until(() -> "共5条".equals(text(center, "txt_how_much")));
+		synchronized (SplusServer.class) { // the backend answers only after the block
+			list.fling(3000); // the list still moves when its tab is tapped again
+			click(center, "btn_consume");
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		}
+		click(center, "btn_recharge");
+		Screens.until(() -> "共6条".equals(text(center, "txt_how_much")));
+		synchronized (SplusServer.class) {
+			pick(center, "btn_lst_month", 3);
+			pick(center, "btn_lst_year", 1);
+		}
+		Screens.settle();
+		assertEquals("共1条", text(center, "txt_how_much"));
+		assertEquals(1, list.getAdapter().getCount() - 1);
+	}
+
+	@Test
+	public void recordPagesAfterAFailedPull() throws Exception {
+		topUps(11);
+		logIn();
+		SplusMainActivity center = center();
+		click(center, "splus_id_usercenter_records_relate");
+		ListView list = Screens.onTop(center, "record_lv");
+		View title = Screens.onTop(center, "lin_footer_titile");
+		View footer = (View) title.getParent();
+		Screens.until(() -> "共11条".equals(text(center, "txt_how_much")));
+		click(footer);
+		Screens.until(() -> list.getAdapter().getCount() - 1 == 10);
+		assertEquals(View.VISIBLE, footer.getVisibility()); // a third page remains
+		SplusServer.stop();
+		click(footer);
+		Screens.until(() -> title.getVisibility() == View.VISIBLE); // the failed pull can be tapped again
+		SplusServer.start(); // the backend is back, with the same records
+		Screens.get("/user/register?type=1&username=" + NAME + "&password=secret1");
+		topUps(11);
+		click(footer);
+		Screens.until(() -> list.getAdapter().getCount() - 1 == 11);
+	}
+
+	@Test
 	public void forumRowOpensTheWebPage() throws Exception {
 		logIn();
 		SplusMainActivity center = center();
@@ -378,6 +431,14 @@ public class UserCenterScreensTest {
 		WebView web = Screens.onTop(screen, "splus_id_webview");
 		assertEquals(url + "?uid=" + SplusSdkParams.getAccountMode().getUserUid() + "&bbs_token="
 				+ SplusSdkParams.getAccountMode().getBbs_token(), shadowOf(web).getLastLoadedUrl());
+	}
+
+	/** Top-ups of 10 yuan on a day of 2024, the year the records screen shows first. */
+	private static void topUps(int count) throws Exception {
+		SplusServer.setDate("2024-03-05");
+		for (int i = 0; i < count; i++) {
+			topUp(10);
+		}
 	}
 
 	private static void topUp(int money) throws Exception {
