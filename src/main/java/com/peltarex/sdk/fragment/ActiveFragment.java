@@ -136,12 +136,13 @@ public class ActiveFragment extends BaseFragment {
 		if (!isDownloading) {
 			isDownloading = true;
 
-			// 下载的是字段 url 指向的地址，保存到 fileName
-			handler = http.download(url, fileName, true, false,
+			// 下载的是参数 URL 指向的地址，保存到 fileName
+			handler = http.download(URL, fileName, true, false,
 					new RequestCallBack<File>() {
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
+							isDownloading = false;
 							tvActive.setText("下载");
 							ToastView.makeText(getActivity(), msg,
 									Toast.LENGTH_SHORT).show();
@@ -155,6 +156,7 @@ public class ActiveFragment extends BaseFragment {
 
 						@Override
 						public void onSuccess(ResponseInfo<File> responseInfo) {
+							isDownloading = false;
 							Intent intent = new Intent(Intent.ACTION_VIEW);
 							intent.addCategory(Intent.CATEGORY_DEFAULT);
 							intent.setDataAndType(
@@ -184,6 +186,15 @@ public class ActiveFragment extends BaseFragment {
 			isDownloading = false;
 		}
 
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// 离开界面时停止下载，已销毁的界面不再收到回调
+		if (handler != null) {
+			handler.cancel();
+		}
 	}
 
 	public class ViewHolder {

@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.peltarex.sdk.Screens;
 import com.peltarex.sdk.activity.SplusEnterGameActivity;
@@ -246,20 +245,28 @@ public class UserCenterScreensTest {
 
 	@Test
 	public void activityDownloadEndsInTheInstaller() throws Exception {
-		SplusMainActivity screen = open(SplusMainActivity.TYPE_ACTIVE);
-		ReflectionHelpers.setField(Screens.top(screen), "url", SplusServer.BASE + "/web/game.apk");
-		click(screen, "tvActiveAgain");
-		Screens.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
-		Intent install = shadowOf(screen).getNextStartedActivity();
-		assertEquals("application/vnd.android.package-archive", install.getType());
-		assertTrue(install.getData().getPath().endsWith("/2.apk"));
-		assertEquals(Screens.get("/web/game.apk"), new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+		ActivityController<SplusMainActivity> controller = open(SplusMainActivity.TYPE_ACTIVE);
+		SplusMainActivity screen = controller.get();
+		ActiveFragment active = (ActiveFragment) Screens.top(screen);
+		String apk = SplusServer.BASE + "/web/game.apk";
+		for (int i = 0; i < 2; i++) { // a finished download can be started again
+			active.donwload(apk, "/sdcard/2.apk");
+			Screens.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+			Intent install = shadowOf(screen).getNextStartedActivity();
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			assertTrue(install.getData().getPath().endsWith("/2.apk"));
+			assertEquals(Screens.get("/web/game.apk"), new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+		}
+		active.donwload(apk, "/sdcard/1.apk");
+		controller.pause().stop().destroy(); // the screen is left before the download ends
+		Screens.settle();
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test
 	public void exitScreenClosesAndOpensGiftAndForum() throws Exception {
 		logIn();
-		SplusMainActivity exit = open(SplusMainActivity.TYPE_EXITGAME);
+		SplusMainActivity exit = open(SplusMainActivity.TYPE_EXITGAME).get();
 		click(exit, "splus_exit_game_libao");
 		assertWebPage(exit, "礼包", InitBean.getInstance().getGift_url());
 		click(exit, "splus_id_title_left_linear");
@@ -273,7 +280,7 @@ public class UserCenterScreensTest {
 	@Test
 	public void enterGameBannerShowsTheNameThenCloses() throws Exception {
 		logIn();
-		SplusMainActivity banner = open(SplusMainActivity.TYPE_ENTERGAME);
+		SplusMainActivity banner = open(SplusMainActivity.TYPE_ENTERGAME).get();
 		assertEquals(NAME, text(banner, "splus_id_toast_game_text"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(banner.isFinishing());
@@ -353,11 +360,11 @@ public class UserCenterScreensTest {
 		return center;
 	}
 
-	private SplusMainActivity open(String key) {
+	private ActivityController<SplusMainActivity> open(String key) {
 		Bundle bundle = new Bundle();
 		bundle.putString(SplusMainActivity.TYPE_KEY, key);
 		Intent intent = new Intent(game, SplusMainActivity.class).putExtra(SplusMainActivity.TYPE_KEY_BUNDLE, bundle);
-		SplusMainActivity screen = Robolectric.buildActivity(SplusMainActivity.class, intent).setup().get();
+		ActivityController<SplusMainActivity> screen = Robolectric.buildActivity(SplusMainActivity.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		return screen;
 	}
