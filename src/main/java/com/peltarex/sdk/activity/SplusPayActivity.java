@@ -14,6 +14,10 @@ public class SplusPayActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// 重建（如旋转屏幕）时支付已经发起，不再重复发起，回到前台时读取结果
+		if (savedInstanceState != null) {
+			return;
+		}
 		String prepayid = (String) getIntent().getBundleExtra("bundle").get("prepayid");
 		WeChatPay weChatPay = new WeChatPay(this);
 		weChatPay.toPay(prepayid);

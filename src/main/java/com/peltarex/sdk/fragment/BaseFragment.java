@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment implements
 	/**
 	 * 当前Dialog 的进入类型
 	 */
-	protected static String inFragmentType = "";
+	protected String inFragmentType = "";
 	protected static String IN_KEY = "inFragmentKey";
 
 	/**

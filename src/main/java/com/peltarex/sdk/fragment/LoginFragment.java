@@ -119,12 +119,12 @@ public class LoginFragment extends BaseFragment {
 			
 			@Override
 			public void onClick(View v) {
-				if(loginEditTextUserPwd.getmCenterEditText().getInputType()==InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+				if(loginEditTextUserPwd.getmCenterEditText().getInputType()==(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
 					loginEditTextUserPwd.getmRightImageView().setImageResource(ResourceUtil.getDrawableId(getActivity(), "splus_drawable_right_login_eyed"));
 					loginEditTextUserPwd.getmCenterEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				}else{
 					loginEditTextUserPwd.getmRightImageView().setImageResource(ResourceUtil.getDrawableId(getActivity(), "splus_drawable_right_login_eye"));
-					loginEditTextUserPwd.getmCenterEditText().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					loginEditTextUserPwd.getmCenterEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				}
 			}
 		});

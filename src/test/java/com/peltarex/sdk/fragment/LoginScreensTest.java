@@ -75,7 +75,7 @@ public class LoginScreensTest {
 		type("splus_id_login_pwd", "secret1");
 		SplusEditTextView pwd = Screens.view(screen, "splus_id_login_pwd");
 		pwd.getmRightImageView().performClick();
-		assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getmCenterEditText().getInputType());
+		assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getmCenterEditText().getInputType());
 		pwd.getmRightImageView().performClick();
 		assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getmCenterEditText().getInputType());
 		Screens.click(screen, "splus_id_login_aotulogin");

@@ -60,7 +60,6 @@ public class UserCenterScreensTest {
 	@Before
 	public void start() throws Exception {
 		SplusSdkParams.setAccountMode(null);
-		BaseFragment.inFragmentType = "";
 		game = Screens.startGame();
 		api = SplusApiManager.getInstance(game);
 		Screens.get("/user/register?type=1&username=" + NAME + "&password=secret1");
