@@ -559,6 +559,12 @@ public class PayGameFragment extends BaseFragment {
 		SplusOriderApi splusOriderApi = new SplusOriderApi();
 		PhoneBean phoneBean = SplusSdkParams.getPhoneBean(getActivity());
 		AccountMode accountMode = SplusSdkParams.getAccountMode();
+		// Without a logged-in account, only a toast is shown and no order is requested.
+		if (null == accountMode) {
+			new ToastView(getActivity())
+					.setShowText(getString("splus_string_recharge_no_login"));
+			return;
+		}
 		splusOriderApi.setUsername(accountMode.getUserName());
 		splusOriderApi.setUid(accountMode.getUserUid());
 		splusOriderApi.setDeviceno(phoneBean.getImei());

@@ -134,11 +134,21 @@ public class PaymentTest {
 	}
 
 	@Test
-	public void topUpOfAnAmountTheUserTypesNeedsALogin() throws Exception {
-		Bundle noAmount = new Bundle();
-		noAmount.putString("inType", RechargeFragment.RECHAGE_UI);
+	public void ordersWaitForALoginAndTakeATypedAmount() throws Exception {
 		AccountMode account = SplusSdkParams.getAccountMode();
 		SplusSdkParams.setAccountMode(null);
+		Bundle order = new Bundle();
+		order.putString("inType", PayGameFragment.PAY_UI);
+		order.putString("money", "6.0");
+		SplusApiManager.getInstance(game).recharge(order, SplusApiManager.mSpluaPayListener);
+		SplusMainActivity pay = Screens.follow(game, SplusMainActivity.class);
+		tap(pay, "splus_id_recharge_paytype_alipay");
+		ShadowToast.reset();
+		tap(pay, "splus_id_pay_but");
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+
+		Bundle noAmount = new Bundle(); // the top-up screen, where the user types the amount
+		noAmount.putString("inType", RechargeFragment.RECHAGE_UI);
 		SplusApiManager.getInstance(game).recharge(noAmount, SplusApiManager.mSpluaPayListener);
 		SplusMainActivity screen = Screens.follow(game, SplusMainActivity.class);
 		Screens.<EditText>onTop(screen, "splus_id_recharge_inputmoney").setText("30");
