@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.peltarex.sdk.api.SplusOriderApi;
 import com.peltarex.sdk.api.SplusPayCoinsApi;
@@ -136,14 +137,14 @@ public class PayGameFragment extends BaseFragment {
 				getActivity(), "splus_drawable_title_icon_logo"));
 		mTitleBean.setTitleBackColor("#32425c");
 		mTitleBean.setFragementLeftOnClickListener(new SplusOnClickListener(
-				getActivity(), 4) {
+				getActivity(), SplusOnClickListener.CLOSE_UI_RECHARGE_FAIL) {
 			@Override
 			public void onClick(View view) {
 				canleRechageView(view);
 			}
 		});
 		mTitleBean.setFragementRightOnClickListener(new SplusOnClickListener(
-				getActivity(), 4) {
+				getActivity(), SplusOnClickListener.CLOSE_UI_RECHARGE_FAIL) {
 
 			@Override
 			public void onClick(View view) {
@@ -162,7 +163,7 @@ public class PayGameFragment extends BaseFragment {
 					@Override
 					public void butCallBack(int but_status) {
 						// Status 2 confirms giving up the payment.
-						if (2 == but_status) {
+						if (SplusDialog.rightClick == but_status) {
 							finish();
 							// A channel failure already reported through mPayListener is passed on
 							// in place of the generic cancel code 8002.
@@ -237,38 +238,37 @@ public class PayGameFragment extends BaseFragment {
 
 	@Override
 	protected void loadData(View view) {
-		userNameText = (TextView) splusfindViewById(view, TextView.class,
+		userNameText = splusfindViewById(view, TextView.class,
 				"splus_id_usercenter_username");// 用户名
-		payIdPayCoinsBut = (ImageView) splusfindViewById(view,
+		payIdPayCoinsBut = splusfindViewById(view,
 				ImageView.class, "splus_id_pay_coins_payBut");// Splus币支付按钮
-		payIdPayButselect = (ImageView) splusfindViewById(view,
+		payIdPayButselect = splusfindViewById(view,
 				ImageView.class, "splus_id_pay_coins_payButselect");// Splus币支付选中标记
-		payIdPayBut = (Button) splusfindViewById(view, Button.class,
+		payIdPayBut = splusfindViewById(view, Button.class,
 				"splus_id_pay_but");// 支付按钮
-		payIdMoney = (TextView) splusfindViewById(view, TextView.class,
+		payIdMoney = splusfindViewById(view, TextView.class,
 				"splus_id_pay_money");// 充值的钱数
-		payIdCoinsShow = (TextView) splusfindViewById(view, TextView.class,
+		payIdCoinsShow = splusfindViewById(view, TextView.class,
 				"splus_id_pay_coins_show");// 用户所有的虚拟币数
-		payIdRechargeBut = (TextView) splusfindViewById(view, TextView.class,
+		payIdRechargeBut = splusfindViewById(view, TextView.class,
 				"splus_id_pay_rechargeBut");// 充值按钮
 		payIdRechargeBut.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
 		payIdRechargeBut.setText("充值");
 
 		// 商品名
-		productName = (TextView) splusfindViewById(view, TextView.class,
+		productName = splusfindViewById(view, TextView.class,
 				"txt_yeepay_product_name");
 		// 订单号
-		orderNum = (TextView) splusfindViewById(view, TextView.class,
+		orderNum = splusfindViewById(view, TextView.class,
 				"txt_yeepay_order");
 		// 充值数
-		productPrice = (TextView) splusfindViewById(view, TextView.class,
+		productPrice = splusfindViewById(view, TextView.class,
 				"txt_yeepay_product_price");
 		// Requires oriderInfo, which only setArguments creates.
 		orderNum.setText(oriderInfo.getGameOrderid());
 		productName.setText(name);
 		// For example, money "6.00" shows as "6.00元".
-		productPrice.setText(new StringBuilder(oriderInfo.getMoney() + "元")
-				.toString());
+		productPrice.setText(oriderInfo.getMoney() + "元");
 
 		//充值
 		payIdRechargeBut.setTextColor(Color.parseColor("#79bced"));
@@ -280,11 +280,10 @@ public class PayGameFragment extends BaseFragment {
 			}
 		});
 		// 设置充值的钱数
-		String text1 = new StringBuilder(oriderInfo.getMoney() + String.valueOf("元"))
-				.toString();
-		String fMainNumber_s = "<font size = \"18\" color=\"#e03d54\">" + text1
+		String moneyText = oriderInfo.getMoney() + "元";
+		String moneyHtml = "<font size = \"18\" color=\"#e03d54\">" + moneyText
 				+ "</font>";
-		payIdMoney.setText(Html.fromHtml(fMainNumber_s));
+		payIdMoney.setText(Html.fromHtml(moneyHtml));
 		payTypeSelectView = new RechargePayTypeSelectView(this, view,
 				new RechargeListener() {
 					
@@ -307,8 +306,7 @@ public class PayGameFragment extends BaseFragment {
 				payType = String.valueOf(0);
 				// Choosing coins hides the channel selection, mirroring callPayType.
 				payTypeSelectView.inVivible();
-				// 0 is View.VISIBLE.
-				payIdPayButselect.setVisibility(0);
+				payIdPayButselect.setVisibility(View.VISIBLE);
 				SplusLogUtil.d(null, "payType = " + payType);
 			}
 		});
@@ -323,7 +321,7 @@ public class PayGameFragment extends BaseFragment {
 						recharge();
 					} else {
 						ToastView.makeText(getActivity(),
-								"您未安装微信，请先安装微信", 0).show();
+								"您未安装微信，请先安装微信", Toast.LENGTH_SHORT).show();
 					}
 				} else {
 					recharge();
@@ -418,7 +416,7 @@ public class PayGameFragment extends BaseFragment {
 							public void butCallBack(int but_status) {
 								// Status 2 opens the recharge screen. Any other status leaves the
 								// user here to pick another pay type.
-								if (2 == but_status) {
+								if (SplusDialog.rightClick == but_status) {
 									payToRecharge();
 								}
 							}
@@ -457,29 +455,29 @@ public class PayGameFragment extends BaseFragment {
 		String roleName = oriderInfo.getRoleName();
 		String serverId = oriderInfo.getServerId();
 		String serverName = oriderInfo.getServerName();
-		SplusPayCoinsApi splusOriderApi = new SplusPayCoinsApi();
+		SplusPayCoinsApi splusPayCoinsApi = new SplusPayCoinsApi();
 		PhoneBean phoneBean = SplusSdkParams.getPhoneBean(getActivity());
 		AccountMode accountMode = SplusSdkParams.getAccountMode();
-		splusOriderApi.setUsername(accountMode.getUserName());
-		splusOriderApi.setUid(accountMode.getUserUid());
-		splusOriderApi.setDeviceno(phoneBean.getImei());
-		splusOriderApi.setGameOrderid(gameOrderid);
-		splusOriderApi.setGamever(oriderInfo.getGamever());
-		splusOriderApi.setMac(phoneBean.getMac());
-		splusOriderApi.setMode(phoneBean.getMode());
-		splusOriderApi.setMoney(oriderInfo.getMoney());
-		splusOriderApi.setOs(phoneBean.getOs());
-		splusOriderApi.setOsver(phoneBean.getOsver());
-		splusOriderApi.setPext(pext);
-		splusOriderApi.setProductId(productId);
+		splusPayCoinsApi.setUsername(accountMode.getUserName());
+		splusPayCoinsApi.setUid(accountMode.getUserUid());
+		splusPayCoinsApi.setDeviceno(phoneBean.getImei());
+		splusPayCoinsApi.setGameOrderid(gameOrderid);
+		splusPayCoinsApi.setGamever(oriderInfo.getGamever());
+		splusPayCoinsApi.setMac(phoneBean.getMac());
+		splusPayCoinsApi.setMode(phoneBean.getMode());
+		splusPayCoinsApi.setMoney(oriderInfo.getMoney());
+		splusPayCoinsApi.setOs(phoneBean.getOs());
+		splusPayCoinsApi.setOsver(phoneBean.getOsver());
+		splusPayCoinsApi.setPext(pext);
+		splusPayCoinsApi.setProductId(productId);
 		// type is never reassigned in this class, so referer is always PAY_UI.
-		splusOriderApi.setReferer(type);
-		splusOriderApi.setRoleId(roleId);
-		splusOriderApi.setRoleName(roleName);
-		splusOriderApi.setSdkver(SplusSdkParams.SDK_VERSION);
-		splusOriderApi.setServerId(serverId);
-		splusOriderApi.setServerName(serverName);
-		splusOriderApi.setSdkType(oriderInfo.getSdkType());
+		splusPayCoinsApi.setReferer(type);
+		splusPayCoinsApi.setRoleId(roleId);
+		splusPayCoinsApi.setRoleName(roleName);
+		splusPayCoinsApi.setSdkver(SplusSdkParams.SDK_VERSION);
+		splusPayCoinsApi.setServerId(serverId);
+		splusPayCoinsApi.setServerName(serverName);
+		splusPayCoinsApi.setSdkType(oriderInfo.getSdkType());
 		JsonHttpListener<OriderBean> jsonHttpListener = new JsonHttpListener<OriderBean>(
 				getActivity()) {
 			@Override
@@ -491,7 +489,7 @@ public class PayGameFragment extends BaseFragment {
 						new DialogButLister() {
 							@Override
 							public void butCallBack(int but_status) {
-								if (1 == but_status) {
+								if (SplusDialog.leftClick == but_status) {
 									finish();
 									if (null != SplusApiManager.mSpluaPayListener) {
 										SplusApiManager.mSpluaPayListener
@@ -522,7 +520,7 @@ public class PayGameFragment extends BaseFragment {
 						new DialogButLister() {
 							@Override
 							public void butCallBack(int but_status) {
-								if (but_status == 1) {
+								if (but_status == SplusDialog.leftClick) {
 									finish();
 									SplusLogUtil.d(null, "payCode=" + payCode
 											+ ",payMsg=" + payMsg);
@@ -538,7 +536,7 @@ public class PayGameFragment extends BaseFragment {
 						});
 			}
 		};
-		SplusHttpClient.request(splusOriderApi, jsonHttpListener);
+		SplusHttpClient.request(splusPayCoinsApi, jsonHttpListener);
 	}
 	/**
 	 * 游戏内充值 获取订单号
@@ -623,7 +621,7 @@ public class PayGameFragment extends BaseFragment {
 							public void butCallBack(int but_status) {
 								// Status 1 retries order creation. Any other status closes and
 								// reports the stored failure or 8002.
-								if (but_status == 1) {
+								if (but_status == SplusDialog.leftClick) {
 									getSplusOrider();
 								} else {
 									finish();
@@ -718,7 +716,7 @@ public class PayGameFragment extends BaseFragment {
 								public void butCallBack(int but_status) {
 									// Status 1 reloads the user info. Any other status closes the
 									// screen and reports as a cancel does.
-									if (but_status == 1) {
+									if (but_status == SplusDialog.leftClick) {
 										getUserInfo();
 									} else {
 										finish();
@@ -759,7 +757,7 @@ public class PayGameFragment extends BaseFragment {
 					new DialogButLister() {
 						@Override
 						public void butCallBack(int but_status) {
-							if (1 == but_status) {
+							if (SplusDialog.leftClick == but_status) {
 								finish();
 								if (null != SplusApiManager.mSpluaPayListener) {
 									SplusApiManager.mSpluaPayListener
@@ -784,7 +782,7 @@ public class PayGameFragment extends BaseFragment {
 						public void butCallBack(int but_status) {
 							// Status 1 returns to the game with the stored failure. Any other
 							// status does nothing here.
-							if (but_status == 1) {
+							if (but_status == SplusDialog.leftClick) {
 								backGame();
 							}
 						}

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.peltarex.sdk.api.SplusOriderApi;
@@ -103,13 +104,13 @@ public class RechargeFragment extends BaseFragment {
 		mTitleBean.setTitleBackColor("#32425c");//设置标题栏背景颜色
 		// Both title bar buttons open the same give-up confirmation instead of closing the screen
 		// directly.
-		mTitleBean.setFragementLeftOnClickListener(new SplusOnClickListener(getActivity(), 4) {
+		mTitleBean.setFragementLeftOnClickListener(new SplusOnClickListener(getActivity(), SplusOnClickListener.CLOSE_UI_RECHARGE_FAIL) {
 			@Override
 			public void onClick(View v) {
 				canleRechageView(v);
 			}
 		});
-		mTitleBean.setFragementRightOnClickListener(new SplusOnClickListener(getActivity(), 4) {
+		mTitleBean.setFragementRightOnClickListener(new SplusOnClickListener(getActivity(), SplusOnClickListener.CLOSE_UI_RECHARGE_FAIL) {
 			@Override
 			public void onClick(View v) {
 				canleRechageView(v);
@@ -127,7 +128,7 @@ public class RechargeFragment extends BaseFragment {
 					public void butCallBack(int but_status) {
 						// Only button status 2 leaves the screen; any other status keeps the form
 						// open.
-						if(2==but_status){
+						if(SplusDialog.rightClick == but_status){
 							back();
 						}
 					}
@@ -165,11 +166,11 @@ public class RechargeFragment extends BaseFragment {
 	 * strings.
 	 */
 	public String  renturnOriderInfo(Bundle bundle,String key) {
-		String string="";
+		String value="";
 		if(bundle.containsKey(key)){
-			string=bundle.getString(key);
+			value=bundle.getString(key);
 		}
-		return string;
+		return value;
 	}
 	
 	
@@ -267,7 +268,7 @@ public class RechargeFragment extends BaseFragment {
 			    	recharge();
 			    }else
 			    {
-			    	ToastView.makeText(getActivity(), "您未安装微信，请先安装微信", 0).show();
+			    	ToastView.makeText(getActivity(), "您未安装微信，请先安装微信", Toast.LENGTH_SHORT).show();
 			    }
 			    }else{
 			    recharge();
@@ -420,7 +421,7 @@ public class RechargeFragment extends BaseFragment {
 							
 							@Override
 							public void butCallBack(int but_status) {
-								if(but_status==1){
+								if(but_status == SplusDialog.leftClick){
 									getSplusOrider();
 								}else{	
 									finish();
@@ -475,14 +476,14 @@ private void getUserInfo(){
 						if(api!=null){
 							splus_id_usercenter_username.setText(api.getUsername());
 							ImageLoader.getInstance().displayImage(api.getImage(), imagePhoto);
-							String text1=getString("splus_string_recharge_meoney_show");
-							String text2=getString("splus_strings_recharge_yuan");
+							String balanceLabel=getString("splus_string_recharge_meoney_show");
+							String unit=getString("splus_strings_recharge_yuan");
 							StringBuffer buffer = new StringBuffer();
 							// The label is grey and the balance plus unit is red. For example, a
 							// balance of 100 shows the label, then "100" followed by the unit
 							// text.
-							buffer.append("<font size = \"18\" color=\"#a2a2a2\">").append(text1).append("</font>");
-						    buffer.append("<font size = \"18\" color=\"#e03d54\">").append(api.getMoney()).append(text2).append("</font>");
+							buffer.append("<font size = \"18\" color=\"#a2a2a2\">").append(balanceLabel).append("</font>");
+						    buffer.append("<font size = \"18\" color=\"#e03d54\">").append(api.getMoney()).append(unit).append("</font>");
 							splus_id_usercenter_money.setText(Html.fromHtml(buffer.toString()));
 						}
 					}
@@ -507,7 +508,7 @@ private void getUserInfo(){
 							
 							@Override
 							public void butCallBack(int but_status) {
-								if(but_status==1){
+								if(but_status == SplusDialog.leftClick){
 									getUserInfo();
 								}else{	
 									back();
@@ -538,7 +539,7 @@ private void getUserInfo(){
 								// Entries "5" and "2" notify the refresh listener and go back, so
 								// the previous screen shows the new balance. Every other inType
 								// just closes.
-								if(1==but_status){
+								if(SplusDialog.leftClick == but_status){
 									new ToastView(getActivity()).setShowText(getString("splus_string_recharge_success"));
 									//如果充值成功后，需要回退到前一个界面，更新金额
 									if(PAY_TO_RECHARGE.equals(oriderInfo.getInType())||RECHAGE_UI.equals(oriderInfo.getInType())){
@@ -563,7 +564,7 @@ private void getUserInfo(){
 							public void butCallBack(int but_status) {
 								// Only button 1 closes the screen; any other button leaves the
 								// form open for another try.
-								if(1==but_status){
+								if(SplusDialog.leftClick == but_status){
 									new ToastView(getActivity()).setShowText(getString("splus_string_recharge_falir"));
 									finish();
 								}

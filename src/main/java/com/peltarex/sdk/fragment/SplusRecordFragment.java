@@ -59,7 +59,7 @@ public class SplusRecordFragment extends BaseFragment {
      * The page size is used only to compute pageMax; the request itself sends just the page
      * number.
      */
-    private int pageNum = 5;
+    private int pageSize = 5;
 
     private int pageMax = 0;
 
@@ -114,31 +114,31 @@ public class SplusRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData(View mLogOutView) {
-        rechargeBtn = (Button) splusfindViewById(mLogOutView, Button.class,
+    protected void loadData(View view) {
+        rechargeBtn = splusfindViewById(view, Button.class,
                 "btn_recharge");
-        consumeBtn = (Button) splusfindViewById(mLogOutView, Button.class,
+        consumeBtn = splusfindViewById(view, Button.class,
                 "btn_consume");
 
-        monthBtn = (Button) splusfindViewById(mLogOutView, Button.class,
+        monthBtn = splusfindViewById(view, Button.class,
                 "btn_lst_month");
-        yearBtn = (Button) splusfindViewById(mLogOutView, Button.class,
+        yearBtn = splusfindViewById(view, Button.class,
                 "btn_lst_year");
 
-        numText = (TextView) splusfindViewById(mLogOutView, TextView.class,
+        numText = splusfindViewById(view, TextView.class,
                 "txt_how_much");
-        monthText = (TextView) splusfindViewById(mLogOutView, TextView.class,
+        monthText = splusfindViewById(view, TextView.class,
                 "txt_lst_month");
-        yearText = (TextView) splusfindViewById(mLogOutView, TextView.class,
+        yearText = splusfindViewById(view, TextView.class,
                 "txt_lst_year");
 
-        threeHead = (LinearLayout) splusfindViewById(mLogOutView,
+        threeHead = splusfindViewById(view,
                 LinearLayout.class, "lin_three_head");
-        fourHead = (LinearLayout) splusfindViewById(mLogOutView,
+        fourHead = splusfindViewById(view,
                 LinearLayout.class, "lin_four_head");
 
-        mPullRefreshListView = (PullToRefreshListView) splusfindViewById(
-                mLogOutView, PullToRefreshListView.class, "record_lv");
+        mPullRefreshListView = splusfindViewById(
+                view, PullToRefreshListView.class, "record_lv");
         mPullRefreshListView.setClickable(false);
         mPullRefreshListView
                 .setOnLoadDataListener(new PullToRefreshListView.OnLoadDataListener() {
@@ -273,13 +273,13 @@ public class SplusRecordFragment extends BaseFragment {
                         beanList.add(api.getPayList().get(i));
                     }
                     // Ceiling division of the total record count by the page size. 12 records at
-                    // pageNum 5 give 12 / 5 + 1 = 3 pages, and 10 records give exactly 2. A count
+                    // pageSize 5 give 12 / 5 + 1 = 3 pages, and 10 records give exactly 2. A count
                     // of 0 gives pageMax 0, so pageCurrent 1 is never below it and the footer
                     // stays hidden.
-                    if (api.getPayNum() % pageNum == 0) {
-                        pageMax = api.getPayNum() / pageNum;
+                    if (api.getPayNum() % pageSize == 0) {
+                        pageMax = api.getPayNum() / pageSize;
                     } else {
-                        pageMax = api.getPayNum() / pageNum + 1;
+                        pageMax = api.getPayNum() / pageSize + 1;
                     }
                     if (record3Adapter == null) {
                         record3Adapter = new Record3ListViewAdapter();
@@ -370,10 +370,10 @@ public class SplusRecordFragment extends BaseFragment {
                     }
                     // This is the same ceiling division as the recharge path: 7 records at 5 per
                     // page give 2 pages.
-                    if (api.getConsumeNum() % pageNum == 0) {
-                        pageMax = api.getConsumeNum() / pageNum;
+                    if (api.getConsumeNum() % pageSize == 0) {
+                        pageMax = api.getConsumeNum() / pageSize;
                     } else {
-                        pageMax = api.getConsumeNum() / pageNum + 1;
+                        pageMax = api.getConsumeNum() / pageSize + 1;
                     }
                     if (record4Adapter == null) {
                         record4Adapter = new Record4ListViewAdapter();
@@ -618,8 +618,7 @@ public class SplusRecordFragment extends BaseFragment {
                 convertView.setTag(holderView);
             }
             HolderView holderView = (HolderView) convertView.getTag();
-            TextView txtView = holderView.txtView;
-            txtView.setText(datas.get(position));
+            holderView.txtView.setText(datas.get(position));
             return convertView;
         }
 

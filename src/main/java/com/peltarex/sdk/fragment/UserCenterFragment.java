@@ -140,7 +140,7 @@ public class UserCenterFragment extends BaseFragment {
 						SecurityBingdingedFragment securityFragment = new SecurityBingdingedFragment();
 						Bundle bundle = new Bundle();
 						bundle.putString("key_phone", userInfoBean.getSafety_mobile());
-						bundle.putString(IN_KEY, "userCenter_security");
+						bundle.putString(IN_KEY, inUserCenterType);
 						securityFragment.setArguments(bundle);
 						SplusFragmentManager.fragmentManager.addFragment(securityFragment, true);
 					}else{
@@ -251,12 +251,12 @@ public class UserCenterFragment extends BaseFragment {
 							userNameText.setText(api.getUsername());
 
 							ImageLoader.getInstance().displayImage(api.getImage(), imagePhoto);
-							String oher_text1=getString("splus_string_recharge_meoney_show");
+							String balanceLabel=getString("splus_string_recharge_meoney_show");
 							String unit=getString("splus_strings_recharge_yuan");
 							
-							String money="<font size = \"18\" color=\"#a2a2a2\">"+oher_text1+"</font>"+"<font size = \"18\" color=\"#e03d54\">"+api.getMoney()+unit+"</font>";
+							String moneyHtml="<font size = \"18\" color=\"#a2a2a2\">"+balanceLabel+"</font>"+"<font size = \"18\" color=\"#e03d54\">"+api.getMoney()+unit+"</font>";
 							
-							moneyText.setText(Html.fromHtml(money));
+							moneyText.setText(Html.fromHtml(moneyHtml));
 
 							
 							InitBean initBean = InitBean.getInstance();
@@ -335,7 +335,7 @@ public class UserCenterFragment extends BaseFragment {
 						, getString("splus_string_recharge_canle"), new DialogButLister() {
 					@Override
 					public void butCallBack(int but_status) {
-						if (but_status == 1) {
+						if (but_status == SplusDialog.leftClick) {
 							getUserInfo();
 						}else {
 							finish();
@@ -419,7 +419,7 @@ public class UserCenterFragment extends BaseFragment {
 					getString("splus_string_recharge_canle"), getString("splus_string_recharge_ok"), new DialogButLister() {
 				@Override
 				public void butCallBack(int but_status) {
-					if (but_status == 2) {
+					if (but_status == SplusDialog.rightClick) {
 						unBindPlatform(openId, plat);
 					}
 				}

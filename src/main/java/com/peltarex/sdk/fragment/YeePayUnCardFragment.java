@@ -153,7 +153,7 @@ public class YeePayUnCardFragment extends BaseFragment implements UnCard.OnUnCar
                 getActivity(), "splus_strings_uncard_pay");
         mTitleBean.setTitleBackColor("#32425c");
         mTitleBean.setFragementLeftOnClickListener(new SplusOnClickListener(getActivity(),
-                4) {
+                SplusOnClickListener.CLOSE_UI_RECHARGE_FAIL) {
             @Override
             public void onClick(View view) {
                 SplusDialog.showDialogMessage(getActivity(), getString("splus_string_recharge_isgiveup_pay"),
@@ -165,7 +165,7 @@ public class YeePayUnCardFragment extends BaseFragment implements UnCard.OnUnCar
                             public void butCallBack(int but_status) {
                                 // Only button status 2 acts. Any other status leaves the page open
                                 // and reports nothing.
-                                if (2 == but_status) {
+                                if (SplusDialog.rightClick == but_status) {
                                     // payStatus 0 reports a cancel (8002), 1 reports success, and
                                     // anything else reports a failure (8001). The page is closed
                                     // in every case.
@@ -367,14 +367,14 @@ public class YeePayUnCardFragment extends BaseFragment implements UnCard.OnUnCar
                             // The card is found by its name. With duplicate names, the first match
                             // wins.
                             int position = cardList.indexOf(t);
-                            List<String> temp = mApi.getCard().get(position).getAmount();
+                            List<String> faceValues = mApi.getCard().get(position).getAmount();
 
                             mPd_FrpId = mApi.getCard().get(position).getCode();
                             // The chosen card's face values are copied into a new list rather than
                             // sharing the bean's list.
                             numList = new ArrayList<>();
-                            for (int i = 0; i < temp.size(); i++) {
-                                numList.add(temp.get(i));
+                            for (int i = 0; i < faceValues.size(); i++) {
+                                numList.add(faceValues.get(i));
                             }
 
                             getActivity().runOnUiThread(new Runnable() {
@@ -487,8 +487,7 @@ public class YeePayUnCardFragment extends BaseFragment implements UnCard.OnUnCar
             } else {
                 holderView = (HolderView) view.getTag();
             }
-            TextView txtView = holderView.txtView;
-            txtView.setText(datas.get(position));
+            holderView.txtView.setText(datas.get(position));
 
             return view;
         }
