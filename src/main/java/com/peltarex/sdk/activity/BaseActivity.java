@@ -11,13 +11,13 @@ import com.ta.TAActivity;
 
 public class BaseActivity extends TAActivity {
 
-	protected boolean isOk = true;
+	protected boolean isFullScreen = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		if (isOk) {
+		if (isFullScreen) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 

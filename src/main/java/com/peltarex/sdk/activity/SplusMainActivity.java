@@ -93,7 +93,7 @@ public class SplusMainActivity extends BaseActivity {
 					return;
 				}
 				String inType = bundle.getString("inType");
-				if ("1".equals(inType)) {
+				if (PayGameFragment.PAY_UI.equals(inType)) {
 					PayGameFragment fragment = new PayGameFragment();
 					fragment.setArguments(bundle);
 					SplusFragmentManager.getSplusFragmentManager().addFragment(

@@ -102,9 +102,9 @@ public class ActiveFragment extends BaseFragment {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			viewHolder = null;
 			if (convertView == null) {
-				int textview = 0;
+				int itemLayoutId = 0;
 				convertView = View.inflate(getActivity(),
-						textview, null);
+						itemLayoutId, null);
 				viewHolder = new ViewHolder(convertView);
 				convertView.setTag(viewHolder);
 			} else {
@@ -119,10 +119,10 @@ public class ActiveFragment extends BaseFragment {
 
 	}
 
-	protected void donwload(String URL, String fileName) {
-		File file1 = new File(fileName);
-		if (file1.exists()) {
-			file1.delete();
+	protected void donwload(String downloadUrl, String fileName) {
+		File targetFile = new File(fileName);
+		if (targetFile.exists()) {
+			targetFile.delete();
 		}
 
 		mList.add(fileName);
@@ -136,8 +136,7 @@ public class ActiveFragment extends BaseFragment {
 		if (!isDownloading) {
 			isDownloading = true;
 
-			// 下载的是参数 URL 指向的地址，保存到 fileName
-			handler = http.download(URL, fileName, true, false,
+			handler = http.download(downloadUrl, fileName, true, false,
 					new RequestCallBack<File>() {
 
 						@Override

@@ -43,12 +43,12 @@ public class BackPassWordFragment extends BaseFragment {
 				SplusEditTextView.class, "splus_id_backpassword_phone");
 		backpasswordUsername = splusfindViewById(view,
 				SplusEditTextView.class, "splus_id_backpassword_username");
-		backpasswordUsername.setMatcherEdit(1,"",null,6,15,true);
-		backpasswordPhone.setMatcherEdit(4,"",null,0,15,false);
+		backpasswordUsername.setMatcherEdit(SplusEditViewMatches.MATCHER_USERNAME_TYPE,"",null,6,15,true);
+		backpasswordPhone.setMatcherEdit(SplusEditViewMatches.MATCHER_PHONE_TYPE,"",null,0,15,false);
 		
 		backpasswordCode = splusfindViewById(view,
 				SplusEditTextView.class, "splus_id_backpassword_code");
-		backpasswordCode.setMatcherEdit(3,"",null,0,15,true);
+		backpasswordCode.setMatcherEdit(SplusEditViewMatches.MATCHER_CODE_TYPE,"",null,0,15,true);
 		
 		
 		backpasswordOk = splusfindViewById(view,
@@ -79,9 +79,9 @@ public class BackPassWordFragment extends BaseFragment {
 		code = backpasswordCode.getmCenterEditText().getText().toString();
 		
 		
-		if(SplusEditViewMatches.splusMatcherEdit(1, getActivity(), backpasswordUsername, 6, true,"","") && 
-		   SplusEditViewMatches.splusMatcherEdit(4, getActivity(), backpasswordPhone, 6, false,"","") && 
-		   SplusEditViewMatches.splusMatcherEdit(3, getActivity(), backpasswordCode, 4, true,"","")){
+		if(SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_USERNAME_TYPE, getActivity(), backpasswordUsername, 6, true,"","") && 
+		   SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PHONE_TYPE, getActivity(), backpasswordPhone, 6, false,"","") && 
+		   SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_CODE_TYPE, getActivity(), backpasswordCode, 4, true,"","")){
 			VerifyApi verifyApi = new VerifyApi();
 			verifyApi.setType("3");
 			verifyApi.setCode(code);

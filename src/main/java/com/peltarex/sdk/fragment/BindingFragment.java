@@ -59,7 +59,7 @@ public class BindingFragment extends BaseFragment {
         mTitleBean.setCenterTitleDrabale(ResourceUtil
                 .getDrawableId(getActivity(), "splus_drawable_title_icon_logo"));
         mTitleBean.setFragementRightOnClickListener(new SplusOnClickListener(
-                getActivity(), 2));
+                getActivity(), SplusOnClickListener.CLOSE_UI_LOGIN_CALNE));
         mTitleBean.setTitleBackColor("#00000000");
         return mTitleBean;
     }
@@ -67,9 +67,9 @@ public class BindingFragment extends BaseFragment {
     @Override
     protected void loadData(View view) {
         username = splusfindViewById(view, SplusEditTextView.class, "splus_id_bind_username");
-        username.setMatcherEdit(1, "", "", 6, 15, true);
+        username.setMatcherEdit(SplusEditViewMatches.MATCHER_USERNAME_TYPE, "", "", 6, 15, true);
         pwd = splusfindViewById(view, SplusEditTextView.class, "splus_id_bind_pwd");
-        pwd.setMatcherEdit(2, "", "", 6, 15, true, new EditeDoneLisenter() {
+        pwd.setMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, "", "", 6, 15, true, new EditeDoneLisenter() {
             @Override
             public void doneStr() {
 
@@ -82,9 +82,9 @@ public class BindingFragment extends BaseFragment {
         bindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SplusEditViewMatches.splusMatcherEdit(1, getActivity(),
+                if (SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_USERNAME_TYPE, getActivity(),
                         username, 6, true, "", "")) {
-                    if (SplusEditViewMatches.splusMatcherEdit(2, getActivity(),
+                    if (SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getActivity(),
                             pwd, 6, true, "", "")) {
                         goToBind(1);
                     }

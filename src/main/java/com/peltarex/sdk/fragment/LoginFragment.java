@@ -85,7 +85,7 @@ public class LoginFragment extends BaseFragment {
 	@Override
 	protected void loadData(View view) {
 		loginEditTextUserName=splusfindViewById(view, SplusEditTextView.class, "splus_id_login_username");
-		loginEditTextUserName.setMatcherEdit(1, "", "", 6, 15, false);
+		loginEditTextUserName.setMatcherEdit(SplusEditViewMatches.MATCHER_USERNAME_TYPE, "", "", 6, 15, false);
 		loginCheckBox=splusfindViewById(view, CheckBox.class, "splus_id_login_aotulogin");
 		loginCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
@@ -105,7 +105,7 @@ public class LoginFragment extends BaseFragment {
 				SplusLogUtil.d(null, "isAutoLogin="+isAutoLogin);
 				if(isAutoLogin){
 					SplusLogUtil.d(null, "isAutoLogin="+"");
-				new SplusOnClickListener(getActivity(),2).onClick(null);
+				new SplusOnClickListener(getActivity(), SplusOnClickListener.CLOSE_UI_LOGIN_CALNE).onClick(null);
 				}else{
 					SplusLogUtil.d(null, "isAutoLogin="+"sssss");
 					back();
@@ -113,7 +113,7 @@ public class LoginFragment extends BaseFragment {
 			}
 		});
 		loginEditTextUserPwd=splusfindViewById(view, SplusEditTextView.class, "splus_id_login_pwd");
-		loginEditTextUserPwd.setMatcherEdit(2, "", null, 6, 15, false);
+		loginEditTextUserPwd.setMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, "", null, 6, 15, false);
 		loginEditTextUserPwd.getmCenterEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		loginEditTextUserPwd.getmRightImageView().setOnClickListener(new View.OnClickListener() {
 			
@@ -206,10 +206,10 @@ public class LoginFragment extends BaseFragment {
 	}
 	
 	private void login(){
-		if(!SplusEditViewMatches.splusMatcherEdit(1, getActivity(), loginEditTextUserName, 6, false,"", "")){
+		if(!SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_USERNAME_TYPE, getActivity(), loginEditTextUserName, 6, false,"", "")){
 			return;
 		}
-		if(!SplusEditViewMatches.splusMatcherEdit(2, getActivity(), loginEditTextUserPwd, 6, false,"","")){
+		if(!SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getActivity(), loginEditTextUserPwd, 6, false,"","")){
 			return;
 		}
 		LoginApi loginApi=new LoginApi();
@@ -282,12 +282,12 @@ public class LoginFragment extends BaseFragment {
 				splusAccount.setTimestamp(api.getTimestamp());
 				splusAccount.setSign(api.getSign());
 				if(binding.equals("1")){
-					BindingFragment activeFragment = new BindingFragment();
+					BindingFragment bindingFragment = new BindingFragment();
 					Bundle bundle = new Bundle();
 					bundle.putString(BindingFragment.OPENID, openId);
 					bundle.putString(BindingFragment.MODE, String.valueOf(mode));
-					activeFragment.setArguments(bundle);
-					SplusFragmentManager.getSplusFragmentManager().addFragment(activeFragment, true);
+					bindingFragment.setArguments(bundle);
+					SplusFragmentManager.getSplusFragmentManager().addFragment(bindingFragment, true);
 				}else{
 					int active=api.getActive();//1是需要激活，其他是不需要
 					verifyActive(active);
@@ -373,7 +373,6 @@ public class LoginFragment extends BaseFragment {
 		registerApi.setImei(phoneBean.getImei());
 		registerApi.setMac(phoneBean.getMac());
 		registerApi.setServiceid("1");
-		String.valueOf(DateUtil.getUnixTime());
 		registerApi.setType("2");//2是游客注册
 		JsonHttpListener<RegisterBean> jsonHttpListener= new JsonHttpListener<RegisterBean>(getActivity()){
 		@Override

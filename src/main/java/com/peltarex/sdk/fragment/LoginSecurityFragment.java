@@ -44,7 +44,7 @@ public class LoginSecurityFragment extends BaseFragment {
     protected TitleBean getTitleBean() {
         TitleBean mTitleBean = new TitleBean(false, true, true, getActivity(), "splus_fragment_security");
         mTitleBean.setTitleBackColor("#00000000");
-        mTitleBean.setFragementRightOnClickListener(new SplusOnClickListener(getActivity(), 1));
+        mTitleBean.setFragementRightOnClickListener(new SplusOnClickListener(getActivity(), SplusOnClickListener.CLOSE_UI_LOGIN_SUCCESS));
         return mTitleBean;
     }
 
@@ -55,9 +55,9 @@ public class LoginSecurityFragment extends BaseFragment {
 
     private void initViewBingdingNo(View view) {
         securityPhone = splusfindViewById(view, SplusEditTextView.class, "splus_id_security_phone");
-        securityPhone.setMatcherEdit(4, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, false);
+        securityPhone.setMatcherEdit(SplusEditViewMatches.MATCHER_PHONE_TYPE, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, false);
         securityCode = splusfindViewById(view, SplusEditTextView.class, "splus_id_security_code");
-        securityCode.setMatcherEdit(3, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, true);
+        securityCode.setMatcherEdit(SplusEditViewMatches.MATCHER_CODE_TYPE, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, true);
         securityOk = splusfindViewById(view, Button.class, "splus_id_security_ok");
         SendphoneView sendphoneView = new SendphoneView(getActivity());
         sendphoneView.setSplusEditTextView(securityPhone);
@@ -76,11 +76,11 @@ public class LoginSecurityFragment extends BaseFragment {
     private void bingPhone() {
         phone = securityPhone.getmCenterEditText().getText().toString();
         String code = securityCode.getmCenterEditText().getText().toString();
-        if (!SplusEditViewMatches.splusMatcherEdit(4, getActivity(), securityPhone,
+        if (!SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PHONE_TYPE, getActivity(), securityPhone,
                 6, false, "", "")) {
             return;
         }
-        if (!SplusEditViewMatches.splusMatcherEdit(3, getActivity(), securityCode, 4,
+        if (!SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_CODE_TYPE, getActivity(), securityCode, 4,
                 true, "", "")) {
             return;
         }
@@ -97,7 +97,6 @@ public class LoginSecurityFragment extends BaseFragment {
             public void onRequestSuccess(ErrorBean api) {
                 super.onRequestSuccess(api);
                 new ToastView(LoginSecurityFragment.this.getActivity()).setShowText(LoginSecurityFragment.this.getString("splus_string_bd_success"));
-                new SplusDialog();
                 SplusDialog.showDialogMessage(LoginSecurityFragment.this.getActivity(), LoginSecurityFragment.this.getString(("splus_string_bd_success")),
                         LoginSecurityFragment.this.getString("splus_string_recharge_ingame"), null, new DialogButLister() {
 

@@ -53,11 +53,11 @@ public class ModifyPassWordFragment extends BaseFragment {
 				String pwd2=pwd2SplusEditTextView.getmCenterEditText().getText().toString();
 			// The checks run in order old, new, confirm and stop at the first field that fails, so
 			// only that field reports an error.
-			if (SplusEditViewMatches.splusMatcherEdit(2, getActivity(), oldSplusEditTextView, 6, true, "旧密码","")) 
+			if (SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getActivity(), oldSplusEditTextView, 6, true, "旧密码","")) 
 			{
-				if (SplusEditViewMatches.splusMatcherEdit(2, getActivity(), pwd1SplusEditTextView, 6, true, "新密码","")) 
+				if (SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getActivity(), pwd1SplusEditTextView, 6, true, "新密码","")) 
 				{
-					if (SplusEditViewMatches.splusMatcherEdit(2, getActivity(), pwd2SplusEditTextView, 6, true, "新密码","")) 
+					if (SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getActivity(), pwd2SplusEditTextView, 6, true, "新密码","")) 
 					{
 						// 判断俩个密码一不一致
 						if (!pwd1.equals(pwd2)) 
@@ -110,10 +110,10 @@ public class ModifyPassWordFragment extends BaseFragment {
 	private void editInput() {
 		// These settings should stay in step with the ones the click handler checks, or a value
 		// could pass one check and fail the other.
-		oldSplusEditTextView.setMatcherEdit(2, getString("splus_string_old_pwd"), "", 6, 15, true);
-		pwd1SplusEditTextView.setMatcherEdit(2, getString("splus_string_new_pwd"), "", 6, 15, true);
+		oldSplusEditTextView.setMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getString("splus_string_old_pwd"), "", 6, 15, true);
+		pwd1SplusEditTextView.setMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getString("splus_string_new_pwd"), "", 6, 15, true);
 		//两次输入的密码不一致时提示
-		pwd2SplusEditTextView.setMatcherEdit(2, getString("splus_string_new_pwd"), "", 6, 15, true,new EditeDoneLisenter() {
+		pwd2SplusEditTextView.setMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getString("splus_string_new_pwd"), "", 6, 15, true,new EditeDoneLisenter() {
 			@Override
 			public void doneStr() {
 				 String pwd1=pwd1SplusEditTextView.getmCenterEditText().getText().toString();

@@ -76,10 +76,10 @@ public class RegisterFragment extends BaseFragment {
 
 			@Override
 			public void onClick(View v) {
-				if (!SplusEditViewMatches.splusMatcherEdit(1, getActivity(),
+				if (!SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_USERNAME_TYPE, getActivity(),
 						userNameSplusEdit, 6, true, "", "")) {
 					isUserName = true;
-				} else if (!SplusEditViewMatches.splusMatcherEdit(2,
+				} else if (!SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE,
 						getActivity(), pwdSplusEdit, 6, true, "", "")) {
 					isPwd1 = true;
 				} else {
@@ -128,12 +128,12 @@ public class RegisterFragment extends BaseFragment {
 
 										@Override
 										public void butCallBack(int but_status) {
-											if(1 == but_status){
+											if(SplusDialog.leftClick == but_status){
 												LoginSecurityFragment securityFragment = new LoginSecurityFragment();
-												setArgumentsBundle(securityFragment, "login_security");
+												setArgumentsBundle(securityFragment, inLoginType);
 												SplusFragmentManager.fragmentManager
 													.addFragment(securityFragment, false);
-											}else if(2 ==but_status){
+											}else if(SplusDialog.rightClick == but_status){
 												SplusAccount splusAccount = new SplusAccount();
 												splusAccount
 														.setUserName(api
@@ -174,8 +174,8 @@ public class RegisterFragment extends BaseFragment {
 	}
 
 	private void editInput() {
-		userNameSplusEdit.setMatcherEdit(1, "", "", 6, 15, true);
-		pwdSplusEdit.setMatcherEdit(2, "", "", 6, 15, true,
+		userNameSplusEdit.setMatcherEdit(SplusEditViewMatches.MATCHER_USERNAME_TYPE, "", "", 6, 15, true);
+		pwdSplusEdit.setMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, "", "", 6, 15, true,
 				new EditeDoneLisenter() {
 
 					@Override
@@ -187,14 +187,14 @@ public class RegisterFragment extends BaseFragment {
 	}
 
 	public boolean checkSencondPwd() {
-		boolean b = true;
+		boolean pwdsMatch = true;
 		String pwd2 = pwd2SplusEdit.getmCenterEditText().getText().toString();
 		String pwd1 = pwdSplusEdit.getmCenterEditText().getText().toString();
 		if (!pwd2.equals(pwd1)) {
-			b = false;
+			pwdsMatch = false;
 			setErrorDrawable(pwd2SplusEdit);
 		}
-		return b;
+		return pwdsMatch;
 	}
 
 	private void setErrorDrawable(SplusEditTextView splusEdittext) {

@@ -39,9 +39,9 @@ public class ResetPassWordFragment extends BaseFragment {
 	@Override
 	protected void loadData(View view) {
 		resetpassword1 = splusfindViewById(view, SplusEditTextView.class, "splus_id_resetpassword1");
-        resetpassword1.setMatcherEdit(2, "", "", 6, 15,true);
+        resetpassword1.setMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, "", "", 6, 15,true);
         resetpassword2 = splusfindViewById(view, SplusEditTextView.class, "splus_id_resetpassword2");
-        resetpassword2.setMatcherEdit(2, "", "", 6, 15,true);
+        resetpassword2.setMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, "", "", 6, 15,true);
         
         resetpasswordOk = splusfindViewById(view, Button.class, "splus_id_resetpassword_ok");
         resetpasswordOk.setOnClickListener(new View.OnClickListener() {
@@ -67,9 +67,9 @@ public class ResetPassWordFragment extends BaseFragment {
 	private void resetPwd() {
 		String pwd1 = resetpassword1.getmCenterEditText().getText().toString();
 		String pwd2 = resetpassword2.getmCenterEditText().getText().toString();
-	       boolean b1 = SplusEditViewMatches.splusMatcherEdit(2, getActivity(),resetpassword1, 6, true, "旧密码", "");
-	       boolean b2= b1 && SplusEditViewMatches.splusMatcherEdit(2, getActivity(),resetpassword2, 6, true, "旧密码", "");
-	       if(b1 && b2){//如果2次输入密码看，那么开始提交服务器，进行密码重置
+	       boolean newPwdOk = SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getActivity(),resetpassword1, 6, true, "旧密码", "");
+	       boolean confirmPwdOk= newPwdOk && SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PWD_TYPE, getActivity(),resetpassword2, 6, true, "旧密码", "");
+	       if(newPwdOk && confirmPwdOk){//如果2次输入密码看，那么开始提交服务器，进行密码重置
 	    	  if(!pwd1.equals(pwd2)){
 	    		  ToastView toastView = new  ToastView(getActivity());
 					toastView.setShowText(getString("splus_string_check_two_pwd_no"));

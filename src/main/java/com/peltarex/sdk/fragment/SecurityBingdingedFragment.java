@@ -102,8 +102,7 @@ public class SecurityBingdingedFragment extends BaseFragment {
 	
 	private void bingPhone(){
 		String code = securityRebingdingCode.getmCenterEditText().getText().toString();
-		boolean b = SplusEditViewMatches.isCodeOk(code);
-		if(!b){
+		if(!SplusEditViewMatches.isCodeOk(code)){
 			ToastView toastView = new ToastView(getActivity());
 			toastView.setShowText(getString("splus_string_input_phone_error"));
 		}else{

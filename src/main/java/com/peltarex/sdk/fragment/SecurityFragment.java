@@ -22,11 +22,11 @@ public class SecurityFragment extends BaseFragment {
 	SplusEditTextView securityPhone;
 	SplusEditTextView securityCode;
 	Button securityOk;
-	private String isPaySuccess = "";
+	private String entryType = "";
 	@Override
 	public void setArguments(Bundle args) {
 		if(args.containsKey(IN_KEY)){
-			isPaySuccess = args.getString(IN_KEY);
+			entryType = args.getString(IN_KEY);
 		}
 		super.setArguments(args);
 	}
@@ -57,10 +57,10 @@ public class SecurityFragment extends BaseFragment {
 	private void initViewBingdingNo(View view) {
 		securityPhone = splusfindViewById(view, SplusEditTextView.class,
 				"splus_id_security_phone");
-		securityPhone.setMatcherEdit(4, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, false);
+		securityPhone.setMatcherEdit(SplusEditViewMatches.MATCHER_PHONE_TYPE, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, false);
 		securityCode = splusfindViewById(view, SplusEditTextView.class,
 				"splus_id_security_code");
-		securityCode.setMatcherEdit(3, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, true);	
+		securityCode.setMatcherEdit(SplusEditViewMatches.MATCHER_CODE_TYPE, "", "^[a-zA-Z_][a-zA-Z0-9_]*$", 0, 15, true);	
 		securityOk = splusfindViewById( view,
 				Button.class, "splus_id_security_ok");
 		SendphoneView sendphoneView = new SendphoneView(getActivity(),"splus_drawable_line_gray");
@@ -86,19 +86,19 @@ public class SecurityFragment extends BaseFragment {
 				.toString();
 		String code = securityCode.getmCenterEditText().getText().toString();
 		// 检验手机
-		boolean b1 = SplusEditViewMatches.splusMatcherEdit(4, getActivity(),
+		boolean phoneOk = SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_PHONE_TYPE, getActivity(),
 				securityPhone, 6, false, "", "");
 		// 检验短信验证码
-		boolean b2 = b1 && SplusEditViewMatches.splusMatcherEdit(3, getActivity(),
+		boolean codeOk = phoneOk && SplusEditViewMatches.splusMatcherEdit(SplusEditViewMatches.MATCHER_CODE_TYPE, getActivity(),
 				securityCode, 4, true, "", "");
 		
-		if(b1&&b2){
+		if(phoneOk&&codeOk){
 			BingdingPoneApi bingdingPoneApi = new BingdingPoneApi();
-			String un = "";
+			String userName = "";
 			if(null != SplusSdkParams.getAccountMode()){
-				un = SplusSdkParams.getAccountMode().getUserName();
+				userName = SplusSdkParams.getAccountMode().getUserName();
 			}
-			bingdingPoneApi.setUsername(un);
+			bingdingPoneApi.setUsername(userName);
 			bingdingPoneApi.setCode(code);
 			bingdingPoneApi.setPhone(phone);
 			JsonHttpListener<ErrorBean> jsonHttpListener = new JsonHttpListener<ErrorBean>(getActivity()) {
@@ -111,10 +111,10 @@ public class SecurityFragment extends BaseFragment {
 					SecurityBingdingedFragment securityFragment = new SecurityBingdingedFragment();
 					Bundle args = new Bundle();
 					args.putString(SecurityBingdingedFragment.KEY_PHONE, phone);
-					if(isPaySuccess.equals("paySuccess")){
+					if(entryType.equals("paySuccess")){
 						args.putString(IN_KEY, "paySuccess");
 					}else{
-						args.putString(IN_KEY, "userCenter_security");
+						args.putString(IN_KEY, inUserCenterType);
 					}
 					securityFragment.setArguments(args);
 					SplusFragmentManager.fragmentManager.addFragment(securityFragment, false);

@@ -1,6 +1,5 @@
 package com.peltarex.sdk.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -83,8 +82,7 @@ public class SplusExitGameFragment extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				if (SplusApiManager.mActivity != null) {
-					Activity activity = (Activity) SplusApiManager.mActivity;
-					activity.finish();
+					SplusApiManager.mActivity.finish();
 				}
 				android.os.Process.killProcess(android.os.Process.myPid());
 				System.exit(0);
