@@ -1,7 +1,7 @@
 package com.peltarex.sdk.listener;
 
 /**
- * Both callbacks report plain int codes: one for pay type, one for the result.
+ * Both callbacks report plain ints: one for pay type, one for the amount.
  */
 public interface RechargeListener {
 	
@@ -13,7 +13,7 @@ public interface RechargeListener {
 	
 	/**
 	 * 正式回调
-	 * @param callMothed
+	 * @param money
 	 */
-	public void callBack(int callMothed);
+	public void callBack(int money);
 }

@@ -11,8 +11,8 @@ public interface SpluaPayListener {
 	public void paySuccese();
 	/**
 	 * 支付失败 
-	 * @param m_k_gamecharge
+	 * @param code
 	 */
-	public void payFail(int m_k_gamecharge,String error);
+	public void payFail(int code,String error);
 
 }

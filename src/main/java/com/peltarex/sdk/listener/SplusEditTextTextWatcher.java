@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.peltarex.sdk.listener.impl.SplusImplTextWatchr;
 
 /**
- * Keeps only characters in dits and enforces maxLeng. Does nothing while maxLeng is 0, isLitMint
+ * Keeps only characters in allowedChars and enforces maxLeng. Does nothing while maxLeng is 0, isLitMint
  * is true, or no EditText is set.
  */
 public class SplusEditTextTextWatcher implements TextWatcher {
@@ -24,7 +24,7 @@ public class SplusEditTextTextWatcher implements TextWatcher {
 	int inputType = 1;
 	
 	//允许输入的字符
-	String dits = "_0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLIMNOPQRSTUVWXYZ";
+	String allowedChars = "_0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLIMNOPQRSTUVWXYZ";
 	String berferTxt = "";
 	public SplusEditTextTextWatcher(){}
 	public SplusEditTextTextWatcher(int maxLeng){
@@ -38,9 +38,9 @@ public class SplusEditTextTextWatcher implements TextWatcher {
 	}
 	public void setInputType(String inputType)
 	{
-		// Only "1" and "4" switch to digits only; other values leave dits unchanged.
+		// Only "1" and "4" switch to digits only; other values leave allowedChars unchanged.
 		if("1".equals(inputType)||"4".equals(inputType))
-			dits = "0123456789";
+			allowedChars = "0123456789";
 	}
 	public void setLitMint(boolean isLitMint)
 	{
@@ -69,7 +69,7 @@ public class SplusEditTextTextWatcher implements TextWatcher {
 		//限制输入规则 只保留允许的字符
 		 StringBuffer sb = new StringBuffer();  
 		    for (int i = 0; i < text.length(); i++) {  
-		        if (dits.indexOf(text.charAt(i)) >= 0) {  
+		        if (allowedChars.indexOf(text.charAt(i)) >= 0) {  
 		            sb.append(text.charAt(i));  
 		        }
 		    }  

@@ -11,5 +11,5 @@ public interface SplusWatcherListener {
 	void afterTextChanged(String str);
     void beforeTextChanged(CharSequence charSequence);
     void watcherMaxValue(int maxValue);
-    void onFocusChange(View v,boolean b);
+    void onFocusChange(View v,boolean hasFocus);
 }

@@ -90,9 +90,9 @@ public class BasePopupWindView<T> extends PopupWindow {
 
         private List<T> mAccounts; // 定义一个List保存数据
 
-        public PWListViewAdapter(List<T> baseMode) {
+        public PWListViewAdapter(List<T> accounts) {
             super();
-            mAccounts = baseMode;
+            mAccounts = accounts;
         }
 
         @Override

@@ -107,9 +107,9 @@ public class PopupWindView extends PopupWindow {
 
         private List<AccountMode> mAccounts; // 定义一个List保存数据
 
-        public PWListViewAdapter(List<AccountMode> baseMode) {
+        public PWListViewAdapter(List<AccountMode> accounts) {
             super();
-            mAccounts = baseMode;
+            mAccounts = accounts;
         }
 
         @Override
@@ -201,9 +201,9 @@ public class PopupWindView extends PopupWindow {
                         public void butCallBack(int but_status) {
                             // 1 is cancel and 2 is confirm. Any other value does nothing.
                             switch (but_status) {
-                                case 1: // 取消
+                                case SplusDialog.leftClick: // 取消
                                     break;
-                                case 2: // 确定
+                                case SplusDialog.rightClick: // 确定
                                     AccountMode accountMode = (AccountMode) v.getTag();
                                     AccountUtil accountUtil = new AccountUtil(mContext);
                                     // Deletes by user name, so every stored row with this name is

@@ -106,10 +106,10 @@ public class RechargeMoneySelectView {
             // view must be one of the five TextViews. Any other view finds no entry and throws
             // here.
             selectMap.get(view).setVisibility(View.VISIBLE);
-            SplusLogUtil.d(null, "money = " + mmoneyMap.get((TextView) view));
+            SplusLogUtil.d(null, "money = " + mmoneyMap.get(view));
             if (rechargeMoney != null) {
                 // For example, tapping the 100 text sends 100 to the listener.
-                rechargeMoney.callBack(mmoneyMap.get((TextView) view));
+                rechargeMoney.callBack(mmoneyMap.get(view));
             }
         }
     }

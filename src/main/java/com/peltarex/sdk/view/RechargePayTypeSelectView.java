@@ -18,7 +18,7 @@ import java.util.Map;
 public class RechargePayTypeSelectView {
     BaseFragment rechargeFragment;
     View view;
-    RechargeListener rechargeMoney;
+    RechargeListener payTypeListener;
     private LinearLayout wxLinearLayout;
     private ImageView _moneyAlipayImage;
     private ImageView _moneyUpayImage;
@@ -37,10 +37,10 @@ public class RechargePayTypeSelectView {
         }
     };
 
-    public RechargePayTypeSelectView(BaseFragment rechargeFragment, View view, RechargeListener rechargeMoney) {
+    public RechargePayTypeSelectView(BaseFragment rechargeFragment, View view, RechargeListener payTypeListener) {
         this.rechargeFragment = rechargeFragment;
         this.view = view;
-        this.rechargeMoney = rechargeMoney;
+        this.payTypeListener = payTypeListener;
         init(view);
     }
 
@@ -113,10 +113,10 @@ public class RechargePayTypeSelectView {
             }
         }
         // Only mapped views report a type. The last reported type stays with the listener.
-        if (rechargeMoney != null) {
+        if (payTypeListener != null) {
             Integer payType = payTypeMap.get((ImageView) view);
             if (payType != null) {
-                rechargeMoney.callPayType(payType.intValue());
+                payTypeListener.callPayType(payType.intValue());
             }
         }
     }

@@ -141,10 +141,10 @@ public class SendphoneView extends LinearLayout {
 
 		// This invisible character is a spacer between the image and the text. INVISIBLE keeps its
 		// width, where GONE would not.
-		TextView ss = new TextView(context);
-		ss.setText("隔");
-		ss.setVisibility(View.INVISIBLE);
-		addView(ss);
+		TextView spacer = new TextView(context);
+		spacer.setText("隔");
+		spacer.setVisibility(View.INVISIBLE);
+		addView(spacer);
 
 		sendPhoneText
 				.setText(ResourceUtil.getString(context, "splus_strings_sendphone_code"));
@@ -168,12 +168,12 @@ public class SendphoneView extends LinearLayout {
 	private void sendSms() {
 		// With no phone field set, a tap does nothing.
 		if (splusEditTextView != null) {
-			String isphoneText = "";
+			String phoneText = "";
 			if (SplusEditViewMatches.isPhoneNumber(splusEditTextView.getmCenterEditText().getText().toString()) == false) {
 				new ToastView(mcContext).setShowText(ResourceUtil.getString(mcContext,
 						"splus_string_input_phone_error"));
 			} else {
-				num = 50;
+				secondsLeft = 50;
 				// Locking here, before the network call, stops a double tap from sending two
 				// requests.
 				isSendSms = true;
@@ -192,9 +192,9 @@ public class SendphoneView extends LinearLayout {
 
 				sendSmsApi.setUsername(userName);
 
-				isphoneText = splusEditTextView.getmCenterEditText().getText().toString();
+				phoneText = splusEditTextView.getmCenterEditText().getText().toString();
 
-				sendSmsApi.setPhone(isphoneText);
+				sendSmsApi.setPhone(phoneText);
 
 				JsonHttpListener<SmsCodeBean> jsonHttpListener = new JsonHttpListener<SmsCodeBean>(mcContext) {
 
@@ -231,7 +231,7 @@ public class SendphoneView extends LinearLayout {
 		}
 	}
 
-	private int num = 50;
+	private int secondsLeft = 50;
 
 	/**
 	 * Created with no Looper argument, so it runs on the thread that built the view. Both the
@@ -243,11 +243,11 @@ public class SendphoneView extends LinearLayout {
 			super.dispatchMessage(msg);
 			switch (msg.what) {
 			case 1:
-				// Worked example: num starts at 50, so the first tick shows "49s". The label comes
+				// Worked example: secondsLeft starts at 50, so the first tick shows "49s". The label comes
 				// back after 50 ticks, about 50 seconds after success.
-				num--;
-				if (num == 0) {
-					num = 50;
+				secondsLeft--;
+				if (secondsLeft == 0) {
+					secondsLeft = 50;
 					isSendSms = false;
 					sendPhoneText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 					sendPhoneText.setText(ResourceUtil.getString(mcContext,
@@ -256,7 +256,7 @@ public class SendphoneView extends LinearLayout {
 					handler.removeMessages(1);
 				} else {
 					isSendSms = true;
-					sendPhoneText.setText(num + "s");
+					sendPhoneText.setText(secondsLeft + "s");
 					// setFlags replaces every paint flag. This removes the underline while
 					// counting.
 					sendPhoneText.getPaint().setFlags(0);
@@ -267,7 +267,7 @@ public class SendphoneView extends LinearLayout {
 				// Failure path: this unlocks the view and cancels any pending ticks, so the label
 				// shows again at once.
 				isSendSms = false;
-				num = 50;
+				secondsLeft = 50;
 				sendPhoneText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 				sendPhoneText.setText(ResourceUtil.getString(mcContext,
 						"splus_strings_sendphone_code"));

@@ -59,8 +59,7 @@ public class SplusDialog {
 						dialogWindow.setGravity(Gravity.CENTER);
 						lp.alpha = 1.0f;
 
-						WindowManager m = context.getWindowManager();
-						m.getDefaultDisplay();
+						context.getWindowManager().getDefaultDisplay();
 
 						dialogWindow.setAttributes(lp);
 						// Back and outside taps do not close it. Only the two buttons dismiss it.
@@ -198,8 +197,7 @@ public class SplusDialog {
                     WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                     dialogWindow.setGravity(Gravity.CENTER);
                     lp.alpha = 1.0f;
-                    WindowManager m = ((Activity) context).getWindowManager();
-                    m.getDefaultDisplay();
+                    ((Activity) context).getWindowManager().getDefaultDisplay();
                     dialogWindow.setAttributes(lp);
                     dialog.setCancelable(false);
 

@@ -96,9 +96,9 @@ public class SplusEditTextView extends LinearLayout
 		String inputType="";
 		if (attrs != null)
 		{
-			boolean leftImageView = false;
+			boolean showLeftImage = false;
 			int leftImageSrc = 0;
-			boolean rightImageView = false;
+			boolean showRightImage = false;
 			int rightImageSrc = 0;
 			boolean centerEditTextPwd = false;
 			String centerEditTextHint = "";
@@ -112,7 +112,7 @@ public class SplusEditTextView extends LinearLayout
 				
 				if ("leftImage".equals(attributeName))
 				{
-					leftImageView = attrs.getAttributeBooleanValue(index, true);
+					showLeftImage = attrs.getAttributeBooleanValue(index, true);
 				}
 				else if ("leftImageSrc".equals(attributeName))
 				{
@@ -120,7 +120,7 @@ public class SplusEditTextView extends LinearLayout
 				}
 				else if ("rightImage".equals(attributeName))
 				{
-					rightImageView = attrs.getAttributeBooleanValue(index, true);
+					showRightImage = attrs.getAttributeBooleanValue(index, true);
 				}
 				else if ("rightImageSrc".equals(attributeName))
 				{
@@ -159,45 +159,45 @@ public class SplusEditTextView extends LinearLayout
 					}
 				}else if ("inputBackground".equals(attributeName)) 
 				{
-					int color = attrs.getAttributeResourceValue(index, 0);
-					mCenterEditText.setBackgroundResource(color);
+					int backgroundRes = attrs.getAttributeResourceValue(index, 0);
+					mCenterEditText.setBackgroundResource(backgroundRes);
 				}else if ("inputLinearBackground".equals(attributeName)) 
 				{
-					int color = attrs.getAttributeResourceValue(index, 0);
-					setBackgroundResource(color);
+					int backgroundRes = attrs.getAttributeResourceValue(index, 0);
+					setBackgroundResource(backgroundRes);
 				}else if ("centerEditTextSize".equals(attributeName))
 				{
-					String mcolor=attrs.getAttributeValue(index);
+					String sizeValue=attrs.getAttributeValue(index);
 					// Resource dimensions are read through getDimension, in pixels. A literal such as
 					// "18.0sp" is cut at the first '.', giving "18", which is passed to
 					// setTextSize(float). A literal with neither "@" nor "." is ignored.
-					if(mcolor.startsWith("@")){
+					if(sizeValue.startsWith("@")){
 						mCenterEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(
-								Integer.parseInt(mcolor.substring(1))));
-					}else if(mcolor.contains(".")){
-						String[] redouColor=mcolor.split("\\.");
-						if(redouColor!=null){
-							String redou=redouColor[0];
-							mCenterEditText.setTextSize(Float.parseFloat(redou));
+								Integer.parseInt(sizeValue.substring(1))));
+					}else if(sizeValue.contains(".")){
+						String[] sizeParts=sizeValue.split("\\.");
+						if(sizeParts!=null){
+							String wholePart=sizeParts[0];
+							mCenterEditText.setTextSize(Float.parseFloat(wholePart));
 						}
 					}
 				}else if ("paddingleft".equals(attributeName))
 				{
-					String mcolor=attrs.getAttributeValue(index);
+					String paddingValue=attrs.getAttributeValue(index);
 					// Only resource references are applied; a literal padding value is ignored.
-					if(mcolor.startsWith("@")){
+					if(paddingValue.startsWith("@")){
 						int left=(int)context.getResources().getDimension(
-								Integer.parseInt(mcolor.substring(1)));
+								Integer.parseInt(paddingValue.substring(1)));
 						leftLinear.setPadding(left, 0, 0, 0);
 					}
 				}
 				else if ("paddingright".equals(attributeName))
 				{
-					String mcolor=attrs.getAttributeValue(index);
-					if(mcolor.startsWith("@")){
-						int left=(int)context.getResources().getDimension(
-								Integer.parseInt(mcolor.substring(1)));
-						splus_id_edittext_rightLinear.setPadding(0, 0, left, 0);
+					String paddingValue=attrs.getAttributeValue(index);
+					if(paddingValue.startsWith("@")){
+						int right=(int)context.getResources().getDimension(
+								Integer.parseInt(paddingValue.substring(1)));
+						splus_id_edittext_rightLinear.setPadding(0, 0, right, 0);
 					}
 				}
 				else if ("centerEditTextHint".equals(attributeName))
@@ -220,7 +220,7 @@ public class SplusEditTextView extends LinearLayout
 				}
 			}
 			
-			if (leftImageView)
+			if (showLeftImage)
 			{
 				mLeftImageView.setVisibility(View.VISIBLE);
 				
@@ -236,7 +236,7 @@ public class SplusEditTextView extends LinearLayout
 				mLeftImageView.setVisibility(View.GONE);
 			}
 			
-			if (rightImageView)
+			if (showRightImage)
 			{
 				mRightImageView.setVisibility(View.VISIBLE);
 				
@@ -276,11 +276,11 @@ public class SplusEditTextView extends LinearLayout
 					super.onFocusChange(view, hasFocus);
 				}
 				@Override
-				public void afterTextChanged(String editable) {
-					super.afterTextChanged(editable);
+				public void afterTextChanged(String text) {
+					super.afterTextChanged(text);
 					if(mSplusEditTextInputListener != null)
 					{
-						mSplusEditTextInputListener.onChangeText(editable);
+						mSplusEditTextInputListener.onChangeText(text);
 					}
 				}
 			});

@@ -23,7 +23,7 @@ public class SplusPopupWinView<T> extends PopupWindow {
 
 	private View mView;
 	private OnPopupItemClickListener<T> mItemClickListener;
-	private List<T> accounts;
+	private List<T> items;
 	private ListView pwListView;
 	private int mWidth = 0;
 	private boolean isShowing = false;
@@ -34,7 +34,7 @@ public class SplusPopupWinView<T> extends PopupWindow {
 	public SplusPopupWinView(Context context,View archerView, OnPopupItemClickListener<T> itemClickListener, List<T> list,BaseAdapter mBaseAdapter) {
 		super(context);
 		mContext = context;
-		this.accounts = list;
+		this.items = list;
 		this.mView = archerView;
 		this.mItemClickListener = itemClickListener;
 		// getWidth() is 0 before the anchor has been laid out, so construct this after layout or
@@ -47,7 +47,7 @@ public class SplusPopupWinView<T> extends PopupWindow {
 		
 		this.mBaseAdapter = mBaseAdapter;
 		this.pwListView.setAdapter(mBaseAdapter);
-		// Item positions index into accounts, so the adapter must list the items in the same order
+		// Item positions index into items, so the adapter must list the items in the same order
 		// as that list.
 		this.pwListView.setOnItemClickListener(new PWOnItemOnClickListener());
 		
@@ -101,7 +101,7 @@ public class SplusPopupWinView<T> extends PopupWindow {
 	private class PWOnItemOnClickListener implements AdapterView.OnItemClickListener {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			mItemClickListener.OnItem(accounts.get(position));
+			mItemClickListener.OnItem(items.get(position));
 			SplusPopupWinView.this.hidePupopWindow();
 		}
 	}

@@ -87,7 +87,7 @@ public class SplusRadioGroup extends LinearLayout {
 	     int childCount = getChildCount();
 	     int linewidth = 0;
 	     int Row = 0;
-	     int flag = 0;
+	     int rowBottom = 0;
 	     for(int i = 0; i<childCount;i++){
 	    	 View child = getChildAt(i);
 	    	 if(child.getVisibility() == View.GONE){
@@ -103,18 +103,18 @@ public class SplusRadioGroup extends LinearLayout {
 	    	 // The height is taken from the current child, which assumes every child is the same
 	    	 // height. Example: width 600 and children 250 wide give rows of two. The third child
 	    	 // reaches 750 > 600, moves to row 1, and the height becomes 2 * childHeight.
-	    	 flag = Row * childHeight + childHeight;
+	    	 rowBottom = Row * childHeight + childHeight;
 	    	 
 	    	 // A child wider than the whole width still gets a row of its own and overflows.
 	    	 if(linewidth>width)
 	    	 {
                  linewidth = childwidth;
                  Row++;
-                 flag = Row * childHeight + childHeight;
+                 rowBottom = Row * childHeight + childHeight;
 	    	 }
 	     }
-	     // With no visible children, flag stays 0 and the measured height is 0.
-	     setMeasuredDimension(width, flag);
+	     // With no visible children, rowBottom stays 0 and the measured height is 0.
+	     setMeasuredDimension(width, rowBottom);
 	}
 	 @Override
 	    protected void onLayout(boolean changed, int l, int t, int r, int b) {   
@@ -125,7 +125,7 @@ public class SplusRadioGroup extends LinearLayout {
 	        
 	        int Row = 0;
 	        int linewidth = 0;
-	        int flag = 0;
+	        int rowBottom = 0;
 	        
 	        for(int i = 0; i<childCount;i++)
 	        {
@@ -138,16 +138,16 @@ public class SplusRadioGroup extends LinearLayout {
 	            int childHeight = child.getMeasuredHeight();
 	            
 	            linewidth += childwidth;
-	            flag = Row * childHeight + childHeight;
+	            rowBottom = Row * childHeight + childHeight;
 	            
 	            if(linewidth > maxWidth)
 	            {
 	            	linewidth = childwidth;
 	            	Row ++;
-	            	flag = Row * childHeight + childHeight;
+	            	rowBottom = Row * childHeight + childHeight;
 	            }
-	            // linewidth is the right edge of this child and flag is the bottom of its row.
-	            child.layout(linewidth - childwidth, flag - childHeight, linewidth , flag);
+	            // linewidth is the right edge of this child and rowBottom is the bottom of its row.
+	            child.layout(linewidth - childwidth, rowBottom - childHeight, linewidth , rowBottom);
 	       }
 	    }
 	 

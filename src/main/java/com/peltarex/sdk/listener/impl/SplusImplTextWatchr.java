@@ -22,6 +22,6 @@ public class SplusImplTextWatchr implements SplusWatcherListener {
 	}
 
 	@Override
-	public void onFocusChange(View v, boolean b) {
+	public void onFocusChange(View v, boolean hasFocus) {
 	}
 }
