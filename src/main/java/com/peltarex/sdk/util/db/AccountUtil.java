@@ -81,9 +81,9 @@ public class AccountUtil extends AbstractBaseBD<AccountMode> {
 	 * Stores the account; an existing row with the same user name is deleted and written again.
 	 */
 	public boolean insertAccount(AccountMode mode){
-		boolean isFlg=false;
+		boolean saved=false;
 		if(mode==null||mode.getUserName()==null||"".equals(mode.getUserName())){
-			return isFlg;
+			return saved;
 		}
 		setColumns(new String[]{SplManager.TABLE_KEY_USERNAME});
 		setWhereClauses(new String[]{SplManager.TABLE_KEY_USERNAME});
@@ -98,7 +98,7 @@ public class AccountUtil extends AbstractBaseBD<AccountMode> {
 			values.put(SplManager.TABLE_AUTO_LOGIN, mode.getAutologin());
 			setContentValues(values);
 			if(insertInfo()){
-				isFlg=true;
+				saved=true;
 			}
 		}else{
 			cursor.close();
@@ -114,10 +114,10 @@ public class AccountUtil extends AbstractBaseBD<AccountMode> {
 				values.put(SplManager.TABLE_AUTO_LOGIN, mode.getAutologin());
 				setContentValues(values);
 				if(insertInfo()){
-					isFlg=true;
+					saved=true;
 				}
 			}
 		}
-		return isFlg;
+		return saved;
 	}
 }

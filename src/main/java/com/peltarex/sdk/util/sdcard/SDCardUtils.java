@@ -46,7 +46,7 @@ public class SDCardUtils {
 	 */
 	public boolean saveBitmap(InputStream inoutStream, String saveName, boolean isAppend) {
 		// 可以根据返回的参数 提醒用户重新保存
-		boolean returndate = false;
+		boolean saved = false;
 
 		if (inoutStream != null) {	
 			File file = new File(saveBitmapPath);
@@ -83,14 +83,14 @@ public class SDCardUtils {
 					fileOutputStream.close();
 				}
 
-				returndate = true;
+				saved = true;
 
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 		// Returns false for a null stream or any IOException.
-		return returndate;
+		return saved;
 	}
 
 	/**

@@ -38,8 +38,7 @@ public class SplusEditViewMatches {
 	public static boolean isNumber(String str) {
 		// The "*" quantifier lets the empty string match, so isNumber("") is true.
 		Pattern pattern = Pattern.compile("[0-9]*"); 
-		Matcher isNum = pattern.matcher(str);
-		return isNum.matches();
+		return pattern.matcher(str).matches();
 	}
 
 	/**
@@ -54,8 +53,7 @@ public class SplusEditViewMatches {
 		// Unlike MATCHER_USERNAME, this also accepts a leading digit, and it accepts an empty
 		// string.
 		Pattern pattern = Pattern.compile("[0-9A-Za-z_]*"); 
-		Matcher isNum = pattern.matcher(str);
-		return isNum.matches();
+		return pattern.matcher(str).matches();
 	}
 	
 	/**
@@ -63,8 +61,7 @@ public class SplusEditViewMatches {
 	 */
 	public static boolean isMatcher(String str,String matcher) {
 		Pattern pattern = Pattern.compile(matcher); 
-		Matcher isNum = pattern.matcher(str);
-		return isNum.matches();
+		return pattern.matcher(str).matches();
 	}
 	
 	/**
@@ -77,7 +74,7 @@ public class SplusEditViewMatches {
 	public static boolean splusMatcherEdit(int type, Context context,SplusEditTextView splusEditTextView, 
 			int minleng, boolean isShowRight, String msg, String machter) {
 		String str = splusEditTextView.getmCenterEditText().getText().toString();
-		boolean isBool = false;
+		boolean isValid = false;
 		// An unknown type falls through the switch and returns false without a toast or an icon
 		// change.
 		switch (type) {
@@ -89,7 +86,7 @@ public class SplusEditViewMatches {
 				return false;
 			}
 			if (str.length() < minleng) {//长度小于指定长度
-				isBool = false;
+				isValid = false;
 				// A non-empty msg replaces the default resource text for this failure.
 				if(msg != null && !"".equals(msg))
 					new ToastView(context).setShowText(msg);
@@ -100,12 +97,12 @@ public class SplusEditViewMatches {
 				break;
 			}
 			if (isStartMatcher(str)) {//符合规范
-				isBool = true;
+				isValid = true;
 				if(isShowRight)
 					setOkDrawable(context, splusEditTextView);
 				break;
 			}else{//不符合规范
-				isBool = false;
+				isValid = false;
 				if(msg != null && !"".equals(msg))
 					new ToastView(context).setShowText(msg);
 				else
@@ -120,7 +117,7 @@ public class SplusEditViewMatches {
 				return false;
 			}
 			if (str.length() < minleng) {//长度小于指定长度
-				isBool = false;
+				isValid = false;
 				if(msg != null && !"".equals(msg))
 					new ToastView(context).setShowText(msg);
 				else
@@ -129,7 +126,7 @@ public class SplusEditViewMatches {
 					setErrorDrawable(context, splusEditTextView);
 				break;
 			}else{//符合规范
-				isBool = true;
+				isValid = true;
 				if(isShowRight)
 					setOkDrawable(context, splusEditTextView);
 				break;
@@ -138,13 +135,13 @@ public class SplusEditViewMatches {
 			// Only the length is checked here, not that the characters are digits. isCodeOk checks
 			// both.
 			if (str.length() != 6) {//长度不等于6
-				isBool = false;
+				isValid = false;
 				new ToastView(context).setShowText(ResourceUtil.getString(context, "splus_strings_code_matcher"));
 				if(isShowRight)
 					setErrorDrawable(context, splusEditTextView);
 				break;
 			}else{//符合规范
-				isBool = true;
+				isValid = true;
 				if(isShowRight)
 					setOkDrawable(context, splusEditTextView);
 				break;
@@ -152,13 +149,13 @@ public class SplusEditViewMatches {
 		case MATCHER_PHONE_TYPE:
 			// Only the length is checked here. isPhoneNumber applies the full pattern.
 			if (str.length() != 11) {//长度不等于11
-				isBool = false;
+				isValid = false;
 				new ToastView(context).setShowText(ResourceUtil.getString(context, "splus_strings_phone_matcher"));
 				if(isShowRight)
 					setErrorDrawable(context, splusEditTextView);
 				break;
 			}else{//符合规范
-				isBool = true;
+				isValid = true;
 				if(isShowRight)
 					setOkDrawable(context, splusEditTextView);
 				break;
@@ -168,7 +165,7 @@ public class SplusEditViewMatches {
 			// non-zero, machter must be a valid non-null regex.
 			if (minleng != 0) {//指定了最小长度
 				if (str.length() < minleng) {//长度小于指定长度
-					isBool = false;
+					isValid = false;
 					new ToastView(context).setShowText("输入长度小于"+minleng+"位!");
 					if(isShowRight)
 						setErrorDrawable(context, splusEditTextView);
@@ -177,13 +174,13 @@ public class SplusEditViewMatches {
 					if (isMatcher(str,machter )) {
 						if(isShowRight)
 							setOkDrawable(context, splusEditTextView);
-						isBool = true;
+						isValid = true;
 						break;
 					} else {
 						new ToastView(context).setShowText(msg);
 						if(isShowRight)
 							setErrorDrawable(context, splusEditTextView);
-						isBool = false;
+						isValid = false;
 						break;
 					}
 				}
@@ -191,18 +188,18 @@ public class SplusEditViewMatches {
 				if (isStartMatcher(str)) {
 					if(isShowRight)
 						setOkDrawable(context, splusEditTextView);
-					isBool = true;
+					isValid = true;
 					break;
 				}else {
 					new ToastView(context).setShowText(msg);
 					if(isShowRight)
 						setErrorDrawable(context, splusEditTextView);
-					isBool = false;
+					isValid = false;
 					break;
 				}
 			}
 		}
-		return isBool;
+		return isValid;
 	}
 	
 	
@@ -219,11 +216,11 @@ public class SplusEditViewMatches {
 	 */
 	public static boolean matcherEdit(Context context, SplusEditTextView splusEditTextView,String msg, int minleng, boolean isChange, boolean isPwd, String matcher) {
 		String str = splusEditTextView.getmCenterEditText().getText().toString();
-		boolean isBool = false;
+		boolean isValid = false;
 		// The length check comes first. A too-short value is rejected before any pattern is tried.
 		if (str.length() < minleng) {
 			new ToastView(context).setShowText(msg+"长度小于" + minleng + "位！");
-			isBool = false;
+			isValid = false;
 			if(isChange)
 				setErrorDrawable(context, splusEditTextView);
 		} else {
@@ -231,23 +228,23 @@ public class SplusEditViewMatches {
 			if (isPwd) {
 				if(isChange)
 					setOkDrawable(context, splusEditTextView);
-				isBool = true;
+				isValid = true;
 			} else if(matcher == null || "".equals(matcher)) {
 				if(isChange)
 					setOkDrawable(context, splusEditTextView);
-				isBool = true;
+				isValid = true;
 			} else if (isMatcher(str, matcher)) {
 				if(isChange)
 					setOkDrawable(context, splusEditTextView);
-				isBool = true;
+				isValid = true;
 			} else {
 				new ToastView(context).setShowText(msg+"必须以字母和下划线开头！");
 				if(isChange)
 					setErrorDrawable(context, splusEditTextView);
-				isBool = false;
+				isValid = false;
 			}
 		}
-		return isBool;
+		return isValid;
 	}
 	
 	/**
@@ -261,31 +258,31 @@ public class SplusEditViewMatches {
 		// Same flow as the overload above, but always uses isStartMatcher, and ishow controls
 		// whether toasts appear.
 		String str = splusEditTextView.getmCenterEditText().getText().toString();
-		boolean isBool = false;
+		boolean isValid = false;
 		if (str.length() < minleng) {
 			if(ishow)
 				new ToastView(context).setShowText(msg+"长度小于" + minleng + "位！");
-			isBool = false;
+			isValid = false;
 			if(isChange)
 				setErrorDrawable(context, splusEditTextView);
 		} else {
 			if (isPwd) {
 				if(isChange)
 					setOkDrawable(context, splusEditTextView);
-				isBool = true;
+				isValid = true;
 			} else if (isStartMatcher(str)) {
 				if(isChange)
 					setOkDrawable(context, splusEditTextView);
-				isBool = true;
+				isValid = true;
 			} else {
 				if(ishow)
 					new ToastView(context).setShowText(msg+"必须以字母和下划线开头！");
 				if(isChange)
 					setErrorDrawable(context, splusEditTextView);
-				isBool = false;
+				isValid = false;
 			}
 		}
-		return isBool;
+		return isValid;
 	}
 	
 	/**
@@ -339,14 +336,14 @@ public class SplusEditViewMatches {
 	 * @return
 	 */
 	public static boolean isCodeOk(String code){
-		boolean isbool = false;
+		boolean isValid = false;
 		// isNumber runs first so that a six-character non-numeric code is rejected.
 		if (isNumber(code)) {
 			if(code.length() == 6){
-				isbool = true;
+				isValid = true;
 			}
 		}
-		return isbool;
+		return isValid;
 		
 	}
 }

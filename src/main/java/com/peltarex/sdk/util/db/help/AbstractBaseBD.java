@@ -45,15 +45,14 @@ public abstract class AbstractBaseBD<T> {
 	 * @return
 	 */
 	protected Cursor queryInfo() {
-		Cursor cursor = splusSqliteHelper.query(getTableName());
-		return cursor;
+		return splusSqliteHelper.query(getTableName());
 	}
 	/**
 	 * 查询单个数据
 	 * @return
 	 */
 	protected Cursor queryOneInfo() {
-		Cursor cursor = splusSqliteHelper.queryInfo(getTableName(), getColumns(), getWhereClauses(getWhereClauses()), getWhereArgs());
+		Cursor cursor = splusSqliteHelper.queryInfo(getTableName(), getColumns(), buildWhereClause(getWhereClauses()), getWhereArgs());
 		if (cursor != null&&cursor.getCount()==0) {
 			cursor.close();
 			cursor=null;
@@ -71,34 +70,31 @@ public abstract class AbstractBaseBD<T> {
 	 */
 	public abstract T queryOne();
 	public boolean insertInfo() {
-		boolean ret = splusSqliteHelper.insert(getTableName(), getContentValues());
-		return ret;
+		return splusSqliteHelper.insert(getTableName(), getContentValues());
 	}
 	public boolean deleteInfo() {
-		boolean ret = splusSqliteHelper.delete(getTableName(), getWhereClauses(getWhereClauses()), getWhereArgs());
-		return ret;
+		return splusSqliteHelper.delete(getTableName(), buildWhereClause(getWhereClauses()), getWhereArgs());
 	}
 	public boolean updateInfo() {
-		boolean ret = splusSqliteHelper.update(getTableName(), getContentValues(), getWhereClauses(getWhereClauses()), getWhereArgs());
-		return ret;
+		return splusSqliteHelper.update(getTableName(), getContentValues(), buildWhereClause(getWhereClauses()), getWhereArgs());
 	}
 	public boolean isExitInfo() {
-		boolean flg = false;
-		Cursor cursor = splusSqliteHelper.queryInfo(getTableName(), null, getWhereClauses(getWhereClauses()), getWhereArgs());
+		boolean exists = false;
+		Cursor cursor = splusSqliteHelper.queryInfo(getTableName(), null, buildWhereClause(getWhereClauses()), getWhereArgs());
 		if (cursor == null) {
-			flg = false;
+			exists = false;
 		}else{
 			if (cursor.getCount() > 0) {
-				flg = true;
+				exists = true;
 			}
 			cursor.close();
 		}
-		return flg;
+		return exists;
 	}
 	/**
 	 * Builds a selection like "a = ? AND b = ?" from the column names.
 	 */
-	private String getWhereClauses(String[] whereClauses) {
+	private String buildWhereClause(String[] whereClauses) {
 		String str = "";
 		if (whereClauses != null) {
 			for (int i = 0; i < whereClauses.length; i++) {

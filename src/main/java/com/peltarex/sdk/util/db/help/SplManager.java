@@ -9,7 +9,7 @@ public class SplManager {
 	public static String TABLE_KEY_USERNAME = "userName";
 	public static String TABLE_KEY_PWD = "userPwd";
 	public static String TABLE_AUTO_LOGIN = "autologin";
-	public static String spl = "CREATE TABLE " + TABLE_BANE + "(_id INTEGER PRIMARY KEY," + 
+	public static String create = "CREATE TABLE " + TABLE_BANE + "(_id INTEGER PRIMARY KEY," + 
 			TABLE_KEY_USERUID + " text NOT NULL," + 
 			TABLE_KEY_USERNAME + " text NOT NULL," + 
 			TABLE_AUTO_LOGIN + " text NOT NULL," + 
@@ -18,7 +18,7 @@ public class SplManager {
 
 	public List<String> getSql() {
 		List<String> list = new ArrayList<String>();
-		list.add(spl);
+		list.add(create);
 		return list;
 	}
 

@@ -58,8 +58,7 @@ public class SplusSqliteHelper extends SQLiteOpenHelper{
 	}
 	public Cursor query(String table) {
 
-		Cursor c = getWritableDatabaseS().query(table, null, null, null, null, null, null);
-		return c;
+		return getWritableDatabaseS().query(table, null, null, null, null, null, null);
 
 	}
 	public boolean insert(String table,ContentValues contentValues) {
@@ -92,8 +91,7 @@ public class SplusSqliteHelper extends SQLiteOpenHelper{
 	 * @param selectionArgs where value
 	 */
 	public Cursor queryInfo(String table,String[] columns,String selection,String[] selectionArgs) {
-		Cursor c = getWritableDatabaseS().query(table, columns, selection, selectionArgs, null, null, null);
-		return c;
+		return getWritableDatabaseS().query(table, columns, selection, selectionArgs, null, null, null);
 	}
 	public SQLiteDatabase getWritableDatabaseS() {
 		return getWritableDatabase();
