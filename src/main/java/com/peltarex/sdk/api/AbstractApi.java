@@ -36,7 +36,7 @@ public abstract class AbstractApi {
 	}
 
 	public int getPageSize() {
-		return 10;
+		return pageSize;
 	}
 
 	public int getPageNo() {

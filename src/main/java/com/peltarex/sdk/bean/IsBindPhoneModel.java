@@ -1,6 +1,7 @@
 package com.peltarex.sdk.bean;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -21,25 +22,25 @@ public class IsBindPhoneModel {
 	 */
 	public String isBinded;
 
-	private static IsBindPhoneModel mUserLifeModel = null;
+	private static IsBindPhoneModel mIsBindPhoneModel = null;
 
 	SharedPreferences isBindPhoneSP;
 
 	public static IsBindPhoneModel getInstance() {
-		if (mUserLifeModel == null) {
+		if (mIsBindPhoneModel == null) {
 			synchronized (IsBindPhoneModel.class) {
-				if (mUserLifeModel == null) {
-					mUserLifeModel = new IsBindPhoneModel();
+				if (mIsBindPhoneModel == null) {
+					mIsBindPhoneModel = new IsBindPhoneModel();
 				}
 			}
 		}
-		return mUserLifeModel;
+		return mIsBindPhoneModel;
 	}
 
 	public void isBindPhoneView(final Activity activity) {
 		if (isBindPhoneSP == null) {
 			isBindPhoneSP = activity
-					.getSharedPreferences("isBindPhone", 0);
+					.getSharedPreferences("isBindPhone", Context.MODE_PRIVATE);
 		}
 		String userString = isBindPhoneSP.getString("user", "");
 		int counts = isBindPhoneSP.getInt("counts", 0);
@@ -80,12 +81,10 @@ public class IsBindPhoneModel {
 
             @Override
             public void butCallBack(int but_status) {
-                int counts_intPlus = counts;
                 SharedPreferences.Editor edit = isBindPhoneSP.edit();
-                edit.putInt("counts", counts_intPlus + 1);
+                edit.putInt("counts", counts + 1);
                 edit.commit();
-                // 2 为确定按钮
-                if (2 == but_status) {
+                if (SplusDialog.rightClick == but_status) {
                     SecurityFragment securityFragment = new SecurityFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("inFragmentKey",

@@ -189,7 +189,7 @@ JSONObject jsonObject = null;
 		try {
 			jsonObject = new JSONObject(content);
 			if (dataKey == null||"".equals(dataKey)) {
-				getType();
+				resolveBeanType();
 				
 				Gson gson = new Gson();
 				T api = gson.fromJson(jsonObject.toString(), clazz);
@@ -208,7 +208,7 @@ JSONObject jsonObject = null;
 				if (entity == null) {
 					onRequestSuccess(api);
 				}else{
-					getType();
+					resolveBeanType();
 					Gson gson = new Gson();
 					api = gson.fromJson(entity.toString(), clazz);
 					
@@ -233,22 +233,22 @@ JSONObject jsonObject = null;
 
 			// A missing or non-array value throws the JSONException caught below.
 			JSONArray arr = jsonObject.getJSONArray(dataKey);
-			List<T> mx = new ArrayList<T>();
+			List<T> beans = new ArrayList<T>();
 			T api = null;
-			getType();
+			resolveBeanType();
 			for (int i = 0; i < arr.length(); i++) {
 				// An element that is not an object is skipped and the remaining elements are still
 				// delivered.
 				try {
 					Gson gson = new Gson();
 					api = gson.fromJson(arr.getJSONObject(i).toString(), clazz);
-					mx.add(api);
+					beans.add(api);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 			}
 			// An empty array produces an empty list, not null.
-			onRequestSuccess(mx);
+			onRequestSuccess(beans);
 			return;
 			} catch (JSONException e) {
 				System.out.println("json fairl");
@@ -305,10 +305,9 @@ JSONObject jsonObject = null;
 	 * Takes the first type argument of the direct superclass: extends JsonHttpListener<Bean> gives
 	 * Bean. A raw superclass throws ClassCastException.
 	 */
-	private void getType() {
+	private void resolveBeanType() {
 
-		Type t = this.getClass().getGenericSuperclass();
-		ParameterizedType p = (ParameterizedType) t;
+		ParameterizedType p = (ParameterizedType) getClass().getGenericSuperclass();
 		clazz = p.getActualTypeArguments()[0];
 		SplusLogUtil.d(TAG, "clazz="+clazz.getClass().getSimpleName());
 	}

@@ -94,7 +94,7 @@ public class SupportUtils {
 
 	private static boolean getSplusSdkParams(Context context) {
 
-			boolean isBool = true;
+			boolean configOk = true;
 		try {
 			Properties properties = null;
 			InputStream inputStream = ((Activity)context).getResources().getAssets().open("splusdkconfig.properties");
@@ -112,13 +112,13 @@ public class SupportUtils {
 				if(properties.containsKey("splusGameId") ){
 					SplusConstansConfig.splusGameId =	properties.getProperty("splusGameId").intern();
 				}else  {
-					isBool = false;
+					configOk = false;
 					SplusLogUtil.d(null,"assets/splusdkconfig.properties: key splusGameId is null");
 				}
 				if(properties.containsKey("splusGameKey") ){
 					SplusConstansConfig.splusGameKey =	properties.getProperty("splusGameKey").intern();
 				}else  {
-					isBool = false;
+					configOk = false;
 					SplusLogUtil.d(null,"assets/splusdkconfig.properties: key splusGameKey is null");
 				}
 				if(properties.containsKey("qqAppId") ){
@@ -174,14 +174,14 @@ public class SupportUtils {
 					SplusLogUtil.d(null,"assets/splusdkconfig.properties: key splusNotifyUrl is null");
 				}
 			}else {
-				isBool = false;
+				configOk = false;
 				SplusLogUtil.d(null,"assets/splusdkconfig.properties is noexit");
 			}
 		} catch (Exception e) {
-			isBool = false;
+			configOk = false;
 			SplusLogUtil.d(null,"assets/splusdkconfig.properties is noexit");
 		}
-		return isBool;
+		return configOk;
 	}
 
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -304,7 +305,7 @@ public class UserCenterScreensTest {
 		assertTrue(center.isFinishing());
 		model.isBindPhoneView(center);
 		assertTrue(press(center, "left") != first);
-		assertEquals(1, center.getSharedPreferences("isBindPhone", 0).getInt("counts", 0));
+		assertEquals(1, center.getSharedPreferences("isBindPhone", Context.MODE_PRIVATE).getInt("counts", 0));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import com.android.splus.sdk.apiinterface.RechargeBean;
 import com.android.splus.sdk.apiinterface.RechargeCallBack;
 import com.android.splus.sdk.apiinterface.RechargeOriderCallBack;
 import com.android.splus.sdk.apiinterface.SDKLog;
+import com.peltarex.sdk.fragment.PayGameFragment;
 import com.peltarex.sdk.listener.SpluaPayListener;
 import com.peltarex.sdk.listener.backed.mode.SplusAccount;
 import com.peltarex.sdk.manager.SplusApiManager;
@@ -43,7 +44,7 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
     private String mAppId;
     private String mAppkey;
     private boolean isSplusTest = false;
-    private boolean isLogin = false;
+    private boolean isSdkInited = false;
 
 
     SharedPreferences shareLoginSharedPreferences;
@@ -131,11 +132,11 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
                     SplusApiManager.getInstance(act).init(new com.peltarex.sdk.listener.backed.InitCallBack() {
                         @Override
                         public void initSuccess() {
-                            // isLogin turns true when the backing SDK finishes init, not when a
-                            // user logs in. onResume and onPause forward to the backing SDK only
-                            // after this, and onRestart calls login() again while it is still
-                            // false and the game has asked for a login.
-                            isLogin = true;
+                            // isSdkInited turns true when the backing SDK finishes init. onResume
+                            // and onPause forward to the backing SDK only after this, and
+                            // onRestart calls login() again while it is still false and the game
+                            // has asked for a login.
+                            isSdkInited = true;
                             mInitCallBack.initSuccess(6001, null);
                         }
 
@@ -264,10 +265,9 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
                                 // becomes "6.0".
                                 float money = rechargeBean.getMoney();
                                 bundle.putString("money", String.valueOf(money));
-                                bundle.putString("money", String.valueOf(money));
 
                                 bundle.putString("splusPayType", String.valueOf(1));//sdk渠道
-                                bundle.putString("inType",String.valueOf(1));
+                                bundle.putString("inType", PayGameFragment.PAY_UI);
 
                                 if(isSplusTest){
                                     bundle.putString("sdkType", "2");
@@ -287,9 +287,9 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
                                     }
 
                                     @Override
-                                    public void payFail(int i, String s) {
+                                    public void payFail(int code, String error) {
                                         // 8002 means the user cancelled the payment
-                                        if (8002 == i) {
+                                        if (8002 == code) {
                                             rechargeCallBack.rechargeFaile(1003, "");
                                         } else {
                                             rechargeCallBack.rechargeFaile(1002, "");
@@ -444,10 +444,10 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
     public void onResume(Activity act) {
         super.onResume(act);
         mActivity = act;
-        SDKLog.d(TAG, "onResume" + "isLogin:" + isLogin);
-        if (isLogin) {
+        SDKLog.d(TAG, "onResume" + "isLogin:" + isSdkInited);
+        if (isSdkInited) {
             SplusApiManager.getInstance(mActivity).onResume();
-            SDKLog.d(TAG, "onResume" + "1111isLogin:" + isLogin);
+            SDKLog.d(TAG, "onResume" + "1111isLogin:" + isSdkInited);
         }
     }
 
@@ -456,7 +456,7 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
         super.onPause(act);
         mActivity = act;
         SDKLog.d(TAG, "onPause");
-        if (isLogin) {
+        if (isSdkInited) {
             SplusApiManager.getInstance(mActivity).onPause();
         }
     }
@@ -473,8 +473,8 @@ public class _SplusSdk extends AbstractIPayManager implements IPayManager {
     public void onRestart(Activity act) {
         super.onRestart(act);
 
-        SDKLog.d(TAG, "onRestart" + "isLogin:" + isLogin);
-        if(!isLogin && mLoginCallBack != null){
+        SDKLog.d(TAG, "onRestart" + "isLogin:" + isSdkInited);
+        if(!isSdkInited && mLoginCallBack != null){
         login();
         }
     }
